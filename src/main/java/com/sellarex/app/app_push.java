@@ -63,12 +63,12 @@ public void __layoutIsLoaded(Activity $self,View $parent)
 {
 
 // Uses $parent directly, so it needs a non-null parent; the activity path passes null here.
-TextView imgText = (TextView)$parent.findViewById(R.id.img);
+TextView imgText = (TextView)$parent.findViewById(R.id.图片);
 String imgUrl = imgText.getText().toString();
 ImageView icon = (ImageView)$parent.findViewById(R.id.tx1);
 
 
-// The image URL is read from the row's hidden img text and Glide loads it into the icon.
+// The image URL is read from the row's hidden 图片 text and Glide loads it into the icon.
 Glide.with($self)
 .load(imgUrl)
 .into(icon);

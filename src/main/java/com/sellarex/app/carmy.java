@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 public class carmy extends i.app.iActivity {
 
@@ -84,7 +84,7 @@ String[] post_data={"email="+zhuye.email,"token="+zhuye.token,"gift="+gift};
 wlz=wl.hq(wz_tz,post_data,"utf-8");
 final String return_wz=wlz;
 gj.jmxc(new Runnable(){public void run(){
-zf$json wlzj=zf.json(return_wz);
+zf.json wlzj=zf.json(return_wz);
 
 final Object return_msg = wlzj.hq(wlzj.json,"msg");
 

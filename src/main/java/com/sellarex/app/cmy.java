@@ -8,7 +8,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ wz_tz="https://api.iyk0.com/miyu";
 wlz=wl.hqjson(wz_tz,null,"utf-8");
 final String return_wz=wlz;
 gj.jmxc(new Runnable(){public void run(){
-zf$json wlzj=zf.json(return_wz);
+zf.json wlzj=zf.json(return_wz);
 final JSONObject x = wlzj.json;
 
 Object puzzle = wlzj.hq(x,"puzzle");

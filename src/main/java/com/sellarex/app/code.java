@@ -1,7 +1,7 @@
 package com.sellarex.app;
 
 import i.runlibrary.app.AppInfo;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ final String token=wj.dqwb(tj);
              	final String repost_data=wl.hq(wz_tz,post_data,"utf-8");
              	gj.jmxc(new Runnable(){
 				public void run(){
-             	final zf$json html_json=zf.json(repost_data);
+             	final zf.json html_json=zf.json(repost_data);
 			final JSONObject x = html_json.json;
              	Object code = html_json.hq(x,"code");
              	// Only a "code" of "true" counts as success; any other reply goes to the login

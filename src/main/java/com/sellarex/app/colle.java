@@ -12,15 +12,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class colle extends iActivity {
 
-public v7lb$UserAdapter spq1;
+public v7lb.UserAdapter spq1;
 public SmartRefreshLayout refreshLayout;
 public v7lb lb;
 /**
@@ -48,7 +47,7 @@ xt.pm().ztl("#00000000",1);
 
 
 // 下面是例表开始
-spq1=st.v7lb(R.id.v7lb1).v7lbspq(com.sellarex.app.app_list.class,R.layout.app_list);
+spq1=st.v7lb(R.id.v7lb1).v7lbspq(com.sellarex.app.app_push.class,R.layout.app_push);
 //下面是下拉刷新布置
 refreshLayout=(SmartRefreshLayout) lei.findViewById(R.id.v1);
 // Triggers the refresh listener on first entry, so the list loads without a pull.
@@ -89,7 +88,7 @@ String wz_tz=main.url+"app_colle_delete.php";
 String[] post_data={"email="+email,"token="+token};
 final String htmls=wl.hq(wz_tz,post_data,"utf-8");
 gj.jmxc(new Runnable(){public void run(){
-zf$json json=zf.json(htmls);
+zf.json json=zf.json(htmls);
 final JSONObject x=json.json;
 Object msg = json.hq(x,"msg");
 gj.ts(msg);
@@ -156,7 +155,7 @@ final String html=__html;
 gj.jmxc(new Runnable() {
 @Override
 public void run() {
-zf$json json=zf.json(html);
+zf.json json=zf.json(html);
 JSONObject value = json.json;
 JSONArray list=json.dxlb(value,"list");
 int count=json.cd(list);
@@ -214,7 +213,7 @@ final String html=__html;
 gj.jmxc(new Runnable() {
 @Override
 public void run() {
-zf$json json=zf.json(html);
+zf.json json=zf.json(html);
 JSONObject value = json.json;
 JSONArray list=json.dxlb(value,"list");
 int count=json.cd(list);

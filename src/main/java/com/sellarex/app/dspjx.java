@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**dspjx*/
 public class dspjx extends iActivity{
@@ -128,7 +128,7 @@ public class dspjx extends iActivity{
 						gj.jmxc(new Runnable(){
 								@Override
 								public void run(){
-									zf$json result = zf.json(data);
+									zf.json result = zf.json(data);
 									// Loads whatever the "url" field of the response holds into
 									// llq1.
 									Object parsedUrl = result.hq(result.json, "url");

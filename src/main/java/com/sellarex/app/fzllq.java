@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.gjlbj;
-import i.runlibrary.app.v.gjlbj$gjl;
 import i.runlibrary.app.v.llq;
 
 public class fzllq extends iActivity{
@@ -67,7 +66,7 @@ public class fzllq extends iActivity{
 		super.onCreate(savedInstanceState);
 
 		/* 界面布局 */
-		setContentView(R.attr.buttonIconDimen);
+		setContentView(R.layout.fzllq);
 
 		/* 绑定事件 */
 		bindViewEvents();
@@ -85,7 +84,7 @@ public class fzllq extends iActivity{
 		// 设置titleBar
 		gjl = st.gjlbj(Integer.valueOf(R.id.gjlbj1));
 		{
-			gjlbj$gjl gjlbj2 = gjl.gjl();
+			gjlbj.gjl gjlbj2 = gjl.gjl();
 			{
 				gjl.btys("#ffffffff");
 				gjlbj2.zanxs(true);

@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$txcl;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.llq;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * One screen that shows a single feature panel, picked by the "gn" extra; every other panel keeps
@@ -71,7 +71,7 @@ public class gjx_gn1 extends iActivity {
 
                                 // The reply is parsed on the main thread; the image URL is under
                                 // the "imgurl" key.
-                                zf$json json = zf.json(result);
+                                zf.json json = zf.json(result);
                                 final Object imgurl = json.hq(json.json, "imgurl");
                                 tx img = (st.<tx>tx(R.id.tx2));
                                 gj.sc(imgurl);
@@ -105,7 +105,7 @@ public class gjx_gn1 extends iActivity {
                             @Override
                             public void run() {
 
-                                zf$json json = zf.json(result);
+                                zf.json json = zf.json(result);
                                 // This reply keeps its image URL under "imageUrl", not "imgurl".
                                 final Object imgurl = json.hq(json.json, "imageUrl");
                                 st.<tx>tx(R.id.tx4).tx(imgurl);
@@ -146,7 +146,7 @@ public class gjx_gn1 extends iActivity {
      */
     private boolean onSaveImageTouch(View view, MotionEvent motionEvent) {
         tx imgViewName = (st.<tx>tx(R.id.tx2));
-        gj$txcl txThreadId1 = gj.txcl(imgViewName);
+        gj.txcl txThreadId1 = gj.txcl(imgViewName);
 
         // The file name is a random number from 1 to 10000, so two saves can pick the same name.
         long randId = zf.sjs(1, 10000);
@@ -178,7 +178,7 @@ public class gjx_gn1 extends iActivity {
                         @Override
                         public void run() {
 
-                            zf$json json = zf.json(result);
+                            zf.json json = zf.json(result);
                             final Object imgurls = json.hq(json.json, "imgurl");
                             tx img = (st.<tx>tx(R.id.tx2));
                             gj.sc(imgurls);
@@ -212,7 +212,7 @@ public class gjx_gn1 extends iActivity {
                         @Override
                         public void run() {
 
-                            zf$json json = zf.json(result);
+                            zf.json json = zf.json(result);
                             final Object imgurls = json.hq(json.json, "imgurl");
                             tx img = (st.<tx>tx(R.id.tx2));
                             gj.sc(imgurls);
@@ -235,7 +235,7 @@ public class gjx_gn1 extends iActivity {
     }
     private void onSaveQrClick(View view) {
         tx imgViewName1 = (st.<tx>tx(R.id.tx3));
-        gj$txcl txThreadId2 = gj.txcl(imgViewName1);
+        gj.txcl txThreadId2 = gj.txcl(imgViewName1);
 
         long randId1 = zf.sjs(1, 10000);
         txThreadId2.bc(main.txdz + randId1 + ".png", 100);
@@ -340,7 +340,7 @@ public class gjx_gn1 extends iActivity {
                         @Override
                         public void run() {
 
-                            zf$json json = zf.json(resultName);
+                            zf.json json = zf.json(resultName);
                             // The generated text sits under the "data" key and is written to wb15,
                             // which the copy buttons read.
                             Object data = json.hq(json.json, "data");

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.gj$txcl;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.tx;
 
 /**
@@ -91,7 +91,7 @@ public class hbzp extends iActivity {
     }
     private void onSaveClick(View view) {
         tx imgViewName2 = (st.<tx>tx(R.id.tx2));
-        gj$txcl txThreadId = gj.txcl(imgViewName2);
+        gj.txcl txThreadId = gj.txcl(imgViewName2);
 
         // A random name from 1 to 10000 can repeat, so a new save may reuse an earlier file name.
         long randId = zf.sjs(1, 10000);

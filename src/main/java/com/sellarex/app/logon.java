@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -63,7 +63,7 @@ public class logon extends iActivity {
 								@Override
 								public void run() {
 									// UI操作
-									final zf$json data;
+									final zf.json data;
 									data = zf.json(response);
 									final JSONObject data_json;
 									data_json = data.json;
@@ -144,7 +144,7 @@ public class logon extends iActivity {
 								@Override
 								public void run() {
 									// UI操作
-									final zf$json data;
+									final zf.json data;
 									data = zf.json(response);
 									final JSONObject data_json;
 									data_json = data.json;

@@ -11,7 +11,7 @@ import com.qt.box.tool;
 import i.app.iActivity;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -118,7 +118,7 @@ public class main extends iActivity {
 												gj.jmxc(new Runnable(){
 														@Override
 														public void run() {
-															final zf$json data;
+															final zf.json data;
 															data = zf.json(response_0);
 															final JSONObject data_json;
 															data_json = data.json;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 
 public class mwmj extends iActivity {
@@ -68,7 +68,7 @@ public class mwmj extends iActivity {
 								public void run(){
 										// The response text is parsed as JSON and only the
 										// "content" field is written into wb6.
-										zf$json zf2 = zf.json(js);
+										zf.json zf2 = zf.json(js);
 										Object hq = zf2.hq(zf2.json, "content");
 							
 										st.wb(R.id.wb6).zf(hq);
@@ -95,7 +95,7 @@ public class mwmj extends iActivity {
 						gj.jmxc(new Runnable(){	
 						
 								public void run(){
-										zf$json zf2 = zf.json(js);
+										zf.json zf2 = zf.json(js);
 										// This response is read as JSON and its "txt" field is
 										// shown, unlike the raw-text handlers below.
 										Object hq = zf2.hq(zf2.json, "txt");
@@ -261,7 +261,7 @@ public class mwmj extends iActivity {
 						gj.jmxc(new Runnable(){	
 						
 								public void run(){
-										zf$json zf2 = zf.json(js);
+										zf.json zf2 = zf.json(js);
 										// Only the "txt" field of the JSON reply is shown.
 										Object hq = zf2.hq(zf2.json, "txt");
 										st.wb(R.id.wb6).zf(hq);
@@ -286,7 +286,7 @@ public class mwmj extends iActivity {
 						gj.jmxc(new Runnable(){	
 						
 								public void run(){
-										zf$json zf2 = zf.json(js);
+										zf.json zf2 = zf.json(js);
 										// Only the "data" field of the JSON reply is shown here,
 										// not "txt" or "content".
 										Object hq = zf2.hq(zf2.json, "data");

@@ -19,7 +19,7 @@ public AlertDialog alertDialog;
 @Override
 public void onCreate(Bundle _savedInstanceState) {
 	super.onCreate(_savedInstanceState);
-	setContentView(R.attr.dialogCornerRadius);
+	setContentView(R.layout.qqgj);
 	_$_viewAutomaticSettingEvent();
 	// The value is read before ztl is changed to transparent, so the xxbj3 height uses the earlier
 	// value.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.an;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 public class rwxq extends iActivity {
 	public String sbid = "";
@@ -276,7 +276,7 @@ public class rwxq extends iActivity {
 										    gj.jmxc(new Runnable() {
 												@Override
 												public void run() {
-													zf$json xm=zf.json(NetResult);
+													zf.json xm=zf.json(NetResult);
 													Object xins1=xm.hq(xm.json,"msg");//读取网站数据
 													gj.ts(xins1);
 													

@@ -11,8 +11,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.v.v7lb;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ public class sousuo extends iActivity {
 	public final sousuo lei = this;
 	public final sousuo 类 = this;
 
-	public v7lb$UserAdapter spq;
+	public v7lb.UserAdapter spq;
     public SmartRefreshLayout refreshLayout;
 	public int ye = 1;
 
@@ -38,7 +38,7 @@ public class sousuo extends iActivity {
 		int dp = sj.zh(ztl).pxzdp(); //获取状态栏的高度(dp)
 		st.xxbj(R.id.xxbj1).g((dp) + "dp"); //设置paddingTop状态栏
 		
-		spq = st.v7lb(R.id.v7lb1).v7lbspq(app_list.class, R.layout.app_list);
+		spq = st.v7lb(R.id.v7lb1).v7lbspq(app_push.class, R.layout.app_push);
 		
 		
 				//全局样式编辑
@@ -80,7 +80,7 @@ public class sousuo extends iActivity {
 						gj.jmxc(new Runnable() {
 								@Override
 								public void run() {
-								zf$json xm=zf.json(NetResult);
+								zf.json xm=zf.json(NetResult);
 								
 								JSONObject xins=xm.json;//读取网站数据
 								gj.sc(xins);

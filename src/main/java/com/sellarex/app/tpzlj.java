@@ -12,7 +12,7 @@ import android.widget.TextView;
 import i.app.iActivity;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * Screen that picks an image, uploads it and shows the returned address in wb2, with tap-to-copy
@@ -130,7 +130,7 @@ public class tpzlj extends iActivity
 						String responseBody = wl.scwj(urlString, formParams, filePaths, "utf-8");
 
 						// 解析 JSON
-						zf$json jsonHelper = zf.json(responseBody);
+						zf.json jsonHelper = zf.json(responseBody);
 						// Value of the "url" key of the upload reply, kept as a plain Object.
 						Object urlValue = jsonHelper.hq(jsonHelper.json, "url");
 

@@ -11,8 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +29,7 @@ public class wrie_2 extends iActivity
      * requests page 2.
      */
     public int ye=1;
-    public v7lb$UserAdapter spq;
+    public v7lb.UserAdapter spq;
     public v7lb lb;
     public SmartRefreshLayout refreshLayout;
 
@@ -65,7 +64,7 @@ public class wrie_2 extends iActivity
                                gj.jmxc(new Runnable(){
                                        @Override
                                        public void run() {
-                                          zf$json jsonHelper = zf.json(responseBody);
+                                          zf.json jsonHelper = zf.json(responseBody);
                                             JSONObject jsonObj = jsonHelper.json;
                                             JSONArray array =	jsonHelper.dxlb(jsonObj,"list");
                                             int lenth = jsonHelper.cd(array);
@@ -126,7 +125,7 @@ public class wrie_2 extends iActivity
                         gj.jmxc(new Runnable(){
                                 @Override
                                 public void run() {
-                                    zf$json jsonHelper = zf.json(responseBody);
+                                    zf.json jsonHelper = zf.json(responseBody);
                                     JSONObject jsonObj = jsonHelper.json;
                                     JSONArray array =	jsonHelper.dxlb(jsonObj,"list");
                                     int lenth = jsonHelper.cd(array);

@@ -33,7 +33,7 @@ public class wrie_details extends iActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.attr.firstBaselineToTopHeight);
+		setContentView(R.layout.wrie_details);
 		bindEvents();
 		xt.pm().ztl("#00000000",1);
 		点击按钮=st.wb(R.id.点击按钮);
