@@ -111,6 +111,11 @@ public class Server {
 		cards.put(code, days);
 	}
 
+	/** The code last mailed to {@code email} and not used yet, or null. */
+	public String mailed(String email) {
+		return codes.get(email);
+	}
+
 	/** Replaces the text document {@code name} (served at /txt/name; gx.txt, update.txt, …). */
 	public void doc(String name, String text) {
 		docs.put(name, text);
