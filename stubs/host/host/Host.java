@@ -63,7 +63,7 @@ public final class Host {
 		return out;
 	}
 
-	private static void texts(View v, List<String> out) {
+	public static void texts(View v, List<String> out) {
 		if (v.getVisibility() != View.VISIBLE) return;
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
 		if (v instanceof ViewGroup) {

@@ -85,6 +85,43 @@ public abstract class AppTest {
 		return ((android.widget.TextView) root.findViewById(id)).getText().toString();
 	}
 
+	/** Page {@code index} of the ViewPager {@code pager}, shown, once it holds view {@code id}. */
+	protected static View page(Activity a, int pager, int index, int id) throws InterruptedException {
+		return page(a.findViewById(pager), index, id);
+	}
+
+	protected static View page(android.support.v4.view.ViewPager vp, int index, int id) throws InterruptedException {
+		vp.setCurrentItem(index, false);
+		View[] found = new View[1];
+		waitFor("page " + index, () -> {
+			for (int i = 0; i < vp.getChildCount(); i++) {
+				View p = vp.getChildAt(i);
+				if (!p.isLayoutRequested() && p.getLeft() == index * vp.getWidth() && p.findViewById(id) != null) found[0] = p;
+			}
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
+	/** A pull on a SmartRefreshLayout: up at the bottom of its list (scrolled there first), or down. */
+	protected static void pull(View layout, boolean up) throws InterruptedException {
+		android.support.v7.widget.RecyclerView list = layout.findViewById(R.id.v7lb1);
+		if (up) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+		Host.idle(100);
+		long t = android.os.SystemClock.uptimeMillis();
+		float from = up ? 300 : 20, to = up ? 20 : 300;
+		int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+		float[] ys = {from, to, to};
+		for (int i = 0; i < 3; i++) layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * i, actions[i], 10, ys[i], 0));
+	}
+
+	/** The rows a list shows, once it shows {@code count}. */
+	protected static android.support.v7.widget.RecyclerView rows(View parent, int count) throws InterruptedException {
+		android.support.v7.widget.RecyclerView list = parent.findViewById(R.id.v7lb1);
+		waitFor(count + " rows", () -> list.getAdapter().getItemCount() == count && list.getChildCount() > 0 && !list.isLayoutRequested());
+		return list;
+	}
+
 	/** Signs {@code qq} in through code.php and login.php, a member for {@code days} (0: not); gives the token. */
 	protected String signIn(String qq, int days) {
 		String api = main.url;
