@@ -73,6 +73,13 @@ public abstract class AppTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
+	/** Waits for the app to start something, and gives its intent. */
+	protected static Intent opened() throws InterruptedException {
+		Intent[] i = new Intent[1];
+		waitFor("a start", () -> (i[0] = started()) != null);
+		return i[0];
+	}
+
 	protected static void waitForToast(String text) throws InterruptedException {
 		waitFor("toast " + text, () -> ShadowToast.showedToast(text));
 	}
