@@ -79,7 +79,7 @@ public class Server {
 			try {
 				handle(ex);
 			} catch (Exception e) {
-				e.printStackTrace();
+				System.err.println("stand-in server: " + ex.getRequestURI() + ": " + e);
 				reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 			} finally {
 				ex.close();
