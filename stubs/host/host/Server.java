@@ -159,6 +159,8 @@ public class Server {
 				reply(ex, 200, "text/html", ("<html><body><video src=\"" + path + "\"></video></body></html>").getBytes(StandardCharsets.UTF_8));
 			} else if (path.equals("/pay/index.php") && "get".equals(in.get("type"))) {
 				json(ex, web.getJSONObject("pay"));
+			} else if (path.equals("/api/txt.php")) {
+				text(ex, store(in));
 			} else if (path.startsWith("/api/")) {
 				json(ex, api(path.substring(5), in));
 			} else {
@@ -285,16 +287,18 @@ public class Server {
 				}
 				return answer("false", "文章不存在");
 			}
-			case "txt.php": {
-				String file = String.valueOf(in.get("wj"));
-				String text = String.valueOf(in.getOrDefault("nr", ""));
-				if ("x".equals(in.get("tj"))) store.put(file, text);
-				if ("t".equals(in.get("tj"))) store.merge(file, text, String::concat);
-				return answer("true", "ok").put("data", store.getOrDefault(file, ""));
-			}
 			default:
 				return answer("false", "未知接口");
 		}
+	}
+
+	/** The text store: reads (tj=f), replaces (x) or appends to (t) file wj with nr; answers the file's text. */
+	private String store(Map<String, String> in) {
+		String file = String.valueOf(in.get("wj"));
+		String text = in.getOrDefault("nr", "");
+		if ("x".equals(in.get("tj"))) store.put(file, text);
+		if ("t".equals(in.get("tj"))) store.merge(file, text, String::concat);
+		return store.getOrDefault(file, "");
 	}
 
 	private void iyk0(HttpExchange ex, String path, Map<String, String> in) throws Exception {
