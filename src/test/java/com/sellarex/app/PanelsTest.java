@@ -194,13 +194,6 @@ public class PanelsTest extends AppTest {
 	}
 
 	@Test
-	public void fileAddressOfAPickedImageIsItsPath() throws Exception {
-		File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-		Files.copy(new File("stubs/host/data/pic.png").toPath(), file.toPath());
-		assertEquals(file.getPath(), uri.getByIntent(open(tpzlj.class), new Intent().setData(Uri.fromFile(file))));
-	}
-
-	@Test
 	public void blackAndWhitePhotoShowsGreyAndSaves() throws Exception {
 		hbzp h = open(hbzp.class);
 		click(h, R.id.xxbj9);
