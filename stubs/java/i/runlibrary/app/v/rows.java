@@ -16,9 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Rows of the list wrappers: added from any thread with {@code j}, shown by {@code sx}. A row's
- * text views get their text and image views their picture, then its row class, bound to the
- * screen, gets {@code _$_viewAutomaticSettingEvent(screen, row)}.
+ * Part of the runtime stand-in: the rows of the list wrappers lbs and v7lb, added from any thread
+ * with {@code j}, shown by {@code sx}. A row's text views get their text and image views their
+ * picture, then its row class, bound to the screen, gets
+ * {@code _$_viewAutomaticSettingEvent(screen, row)}.
  */
 class rows {
 	final List<Map<Integer, Object>> shown = new ArrayList<>();
