@@ -131,10 +131,6 @@ public class Server {
 		store.put(name, text);
 	}
 
-	public void stop() {
-		http.stop(0);
-	}
-
 	private String read(String name) throws IOException {
 		return new String(Files.readAllBytes(new File(data, name).toPath()), StandardCharsets.UTF_8);
 	}
