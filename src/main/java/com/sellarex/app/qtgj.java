@@ -680,6 +680,38 @@ public class qtgj extends iActivity {
     }
 
 
+    /**
+     * The rule of every entry: when the entry's flag in the remote text is the marker, only a
+     * member may open the target, with the same two toasts as the handlers above; otherwise it
+     * opens with no toast.
+     */
+    private void openFeature(final String flag, final Class<?> target, final String[] fys, final String[] fzs) {
+        gj.xc(new Thread() {
+                @Override
+                public void run() {
+                    String btml = wl.hq(main.gjgnsvip, "utf-8");
+                    final String hy = zf.qc(btml, flag + "\u3010", "\u3011" + flag);
+                    gj.jmxc(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (zf.dy(hy, "\u662f")) {
+                                    if (zf.dy(zhuye.svip, "\u81f3\u5c0a\u4f1a\u5458")) {
+                                        gj.tz(target, fys, fzs);
+                                        gj.ts("\u5c0a\u8d35\u7684\u81f3\u5c0aSVIP\u6b22\u8fce\u60a8\u4f7f\u7528..");
+                                    } else {
+                                        gj.ts("\u62b1\u6b49\u4f60\u4e0d\u662f\u81f3\u5c0aSVIP\u7528\u6237");
+                                    }
+
+                                } else {
+                                    gj.tz(target, fys, fzs);
+                                }
+                            }
+                        });
+                }
+            });
+    }
+
+
     // 视图绑定
     private void _$_viewAutomaticSettingEvent() {
         // Binds against the activity itself, with no root view. This overload is the one onCreate
@@ -740,6 +772,24 @@ public class qtgj extends iActivity {
         LinearLayout xxbj39 = (LinearLayout) findViewById(activity, view, R.id.xxbj39);
         xxbj39.setOnClickListener(xxbj39ClickListener);
         LinearLayout xxbj33 = (LinearLayout) findViewById(activity, view, R.id.xxbj33);
+        LinearLayout xxbj40 = (LinearLayout) findViewById(activity, view, R.id.xxbj40);
+        xxbj40.setOnClickListener(xxbj40ClickListener);
+        LinearLayout xxbj41 = (LinearLayout) findViewById(activity, view, R.id.xxbj41);
+        xxbj41.setOnClickListener(xxbj41ClickListener);
+        LinearLayout xxbj42 = (LinearLayout) findViewById(activity, view, R.id.xxbj42);
+        xxbj42.setOnClickListener(xxbj42ClickListener);
+        LinearLayout xxbj43 = (LinearLayout) findViewById(activity, view, R.id.xxbj43);
+        xxbj43.setOnClickListener(xxbj43ClickListener);
+        LinearLayout xxbj44 = (LinearLayout) findViewById(activity, view, R.id.xxbj44);
+        xxbj44.setOnClickListener(xxbj44ClickListener);
+        LinearLayout xxbj45 = (LinearLayout) findViewById(activity, view, R.id.xxbj45);
+        xxbj45.setOnClickListener(xxbj45ClickListener);
+        LinearLayout xxbj46 = (LinearLayout) findViewById(activity, view, R.id.xxbj46);
+        xxbj46.setOnClickListener(xxbj46ClickListener);
+        LinearLayout xxbj47 = (LinearLayout) findViewById(activity, view, R.id.xxbj47);
+        xxbj47.setOnClickListener(xxbj47ClickListener);
+        LinearLayout xxbj48 = (LinearLayout) findViewById(activity, view, R.id.xxbj48);
+        xxbj48.setOnClickListener(xxbj48ClickListener);
 
         // Must stay last, so the layout-loaded hook runs only after every listener has been
         // attached.
@@ -747,6 +797,69 @@ public class qtgj extends iActivity {
     }
 
     /*组件事件或自定义事件*/
+
+    private View.OnClickListener xxbj40ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u571f\u5473\u60c5\u8bdd", mwmj.class, new String[0], new String[0]);
+        }
+    };
+
+    private View.OnClickListener xxbj41ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u6587\u7ae0\u751f\u6210", gjx_gn1.class, new String[]{"bt", "gn"}, new String[]{"\u6587\u7ae0\u751f\u6210", "\u6587\u7ae0\u751f\u6210"});
+        }
+    };
+
+    private View.OnClickListener xxbj42ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u6bcf\u65e560\u79d2", gjx_gn1.class, new String[]{"bt", "gn"}, new String[]{"\u6bcf\u65e560\u79d2", "\u6bcf\u65e560\u79d2"});
+        }
+    };
+
+    private View.OnClickListener xxbj43ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u4e8c\u7ef4\u7801\u5236\u4f5c", gjx_gn1.class, new String[]{"bt", "gn"}, new String[]{"\u4e8c\u7ef4\u7801\u5236\u4f5c", "\u4e8c\u7ef4\u7801\u751f\u6210"});
+        }
+    };
+
+    private View.OnClickListener xxbj44ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u77ed\u89c6\u9891\u89e3\u6790", dspjx.class, new String[0], new String[0]);
+        }
+    };
+
+    private View.OnClickListener xxbj45ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u9ed1\u767d\u7167\u7247\u5236\u4f5c", hbzp.class, new String[0], new String[0]);
+        }
+    };
+
+    private View.OnClickListener xxbj46ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("QQ\u4f30\u4ef7", qqgj.class, new String[0], new String[0]);
+        }
+    };
+
+    private View.OnClickListener xxbj47ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u731c\u8c1c\u8bed", cmy.class, new String[0], new String[0]);
+        }
+    };
+
+    private View.OnClickListener xxbj48ClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            openFeature("\u56fe\u7247\u8f6c\u94fe\u63a5", tpzlj.class, new String[0], new String[0]);
+        }
+    };
 
     private View.OnClickListener xxbj39ClickListener = new View.OnClickListener() {
         @Override

@@ -201,6 +201,18 @@ public class zhuye extends iActivity
 
 			});
 
+		//组件名：xxbj
+		//点击触发：打开搜索
+		((xxbj)st.xxbj(viewHome,R.id.xxbj14)).sj.dj(new View.OnClickListener(){
+
+				@Override
+				public void onClick(View p1)
+				{
+					gj.tz(sousuo.class);
+				}
+
+			});
+
         final tx ys = st.tx(viewGjx,R.id.tx6);
         final tx yy = st.tx(viewGjx,R.id.tx3);
         final tx yx = st.tx(viewGjx,R.id.tx4);

@@ -118,7 +118,9 @@ public class AppsTest extends AppTest {
 
 	@Test
 	public void searchListsMatchingApps() throws Exception {
-		sousuo s = open(sousuo.class);
+		zhuye z = home("12345", 0);
+		page(z, R.id.hdct1, 0, R.id.xxbj14).findViewById(R.id.xxbj14).performClick();
+		sousuo s = (sousuo) next();
 		EditText box = s.findViewById(R.id.bjk1);
 		box.setText("播放器");
 		box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

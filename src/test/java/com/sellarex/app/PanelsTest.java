@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import host.Host;
+
 import i.runlibrary.app.wl;
 
 import java.io.ByteArrayInputStream;
@@ -62,15 +64,29 @@ public class PanelsTest extends AppTest {
 		return path;
 	}
 
-	private static gjx_gn1 panel(String title, String name) throws InterruptedException {
-		gjx_gn1 g = open(gjx_gn1.class, "bt", title, "gn", name);
+	/** The tools collection, reached from the launcher: main, zhuye's tools page, its 功能合集 entry. */
+	private qtgj tools(int days) throws Exception {
+		zhuye z = home("12345", days);
+		page(z, R.id.hdct1, 2, R.id.kp4).findViewById(R.id.kp4).performClick();
+		return (qtgj) next();
+	}
+
+	/** The screen that the collection's entry {@code id} opens. */
+	@SuppressWarnings("unchecked")
+	private static <T extends Activity> T entry(qtgj q, int id) throws Exception {
+		click(q, id);
+		return (T) next();
+	}
+
+	private static gjx_gn1 panel(qtgj q, int id, String title) throws Exception {
+		gjx_gn1 g = entry(q, id);
 		assertEquals(title, text(g.getWindow().getDecorView(), R.id.wb1));
 		return g;
 	}
 
 	@Test
 	public void buyerShowLoadsImagesAndSavesOnTouch() throws Exception {
-		gjx_gn1 g = panel("淘宝买家秀", "买家秀");
+		gjx_gn1 g = panel(tools(30), R.id.xxbj6, "淘宝买家秀");
 		assertEquals(View.VISIBLE, g.findViewById(R.id.xxbj10).getVisibility());
 		assertEquals(View.GONE, g.findViewById(R.id.xxbj19).getVisibility());
 		for (int button : new int[]{R.id.xxbj7, R.id.xxbj9}) {
@@ -85,7 +101,7 @@ public class PanelsTest extends AppTest {
 
 	@Test
 	public void qrCodeFollowsTheTextAndSaves() throws Exception {
-		gjx_gn1 g = panel("二维码生成", "二维码生成");
+		gjx_gn1 g = panel(tools(0), R.id.xxbj43, "二维码制作");
 		assertEquals(View.VISIBLE, g.findViewById(R.id.xxbj19).getVisibility());
 		((EditText) g.findViewById(R.id.bjk1)).setText("你好 world");
 		click(g, R.id.xxbj23);
@@ -97,11 +113,12 @@ public class PanelsTest extends AppTest {
 
 	@Test
 	public void otherPanelsShowTheirContent() throws Exception {
-		gjx_gn1 daily = panel("每日60秒", "每日60秒");
+		qtgj q = tools(0);
+		gjx_gn1 daily = panel(q, R.id.xxbj42, "每日60秒");
 		assertEquals(View.VISIBLE, daily.findViewById(R.id.xxbj26).getVisibility());
 		picture(daily, R.id.tx4);
 
-		gjx_gn1 looks = panel("帅哥美女", "帅美情");
+		gjx_gn1 looks = panel(q, R.id.xxbj15, "帅哥美女");
 		assertEquals(View.VISIBLE, looks.findViewById(R.id.xxbj27).getVisibility());
 		WebView web = looks.findViewById(R.id.llq1);
 		List<String> loaded = new ArrayList<>();
@@ -113,7 +130,7 @@ public class PanelsTest extends AppTest {
 		assertEquals(List.of("http://api.jinxuan.site/ks", "http://www.yujn.cn/api/rewu.php", "http://mei.duwufu.com/jk.php",
 				"http://mei.duwufu.com/jk.php", "https://api.senls.cn/api.php?type=meinv"), loaded);
 
-		gjx_gn1 article = panel("文章生成", "文章生成");
+		gjx_gn1 article = panel(q, R.id.xxbj41, "文章生成");
 		assertEquals(View.VISIBLE, article.findViewById(R.id.xxbj39).getVisibility());
 		((EditText) article.findViewById(R.id.bjk3)).setText("春天");
 		((EditText) article.findViewById(R.id.bjk2)).setText("30");
@@ -129,7 +146,7 @@ public class PanelsTest extends AppTest {
 
 	@Test
 	public void riddleShowsItsAnswerOnlyWhenAsked() throws Exception {
-		cmy c = open(cmy.class);
+		cmy c = entry(tools(0), R.id.xxbj47);
 		View root = c.getWindow().getDecorView();
 		click(c, R.id.xxbj9);
 		waitFor("a riddle", () -> text(root, R.id.wb4).length() > 0);
@@ -142,8 +159,11 @@ public class PanelsTest extends AppTest {
 	}
 
 	@Test
-	public void qqEstimateShowsTheReply() throws Exception {
-		qqgj q = open(qqgj.class);
+	public void qqEstimateIsForMembersAndShowsTheReply() throws Exception {
+		click(tools(0), R.id.xxbj46);
+		waitForToast("抱歉你不是至尊SVIP用户");
+		assertNull(Host.next());
+		qqgj q = entry(tools(30), R.id.xxbj46);
 		((EditText) q.findViewById(R.id.bjk1)).setText("123456");
 		click(q, R.id.xxbj9);
 		waitFor("the estimate", () -> text(q.getWindow().getDecorView(), R.id.wb2).length() > 0);
@@ -154,7 +174,7 @@ public class PanelsTest extends AppTest {
 
 	@Test
 	public void shortVideoLinkIsParsedIntoTheWebView() throws Exception {
-		dspjx d = open(dspjx.class);
+		dspjx d = entry(tools(0), R.id.xxbj44);
 		WebView web = d.findViewById(R.id.llq1);
 		click(d, R.id.xxbj9);
 		waitFor("the dialog to close", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
@@ -169,7 +189,7 @@ public class PanelsTest extends AppTest {
 
 	@Test
 	public void pickedImageIsUploadedAndItsLinkCopied() throws Exception {
-		tpzlj t = open(tpzlj.class);
+		tpzlj t = entry(tools(0), R.id.xxbj48);
 		View root = t.getWindow().getDecorView();
 		click(t, R.id.xxbj9);
 		assertEquals("开始生成", text(root, R.id.wb3));
@@ -195,7 +215,7 @@ public class PanelsTest extends AppTest {
 
 	@Test
 	public void blackAndWhitePhotoShowsGreyAndSaves() throws Exception {
-		hbzp h = open(hbzp.class);
+		hbzp h = entry(tools(0), R.id.xxbj45);
 		click(h, R.id.xxbj9);
 		ShadowActivity.IntentForResult pick = shadowOf(h).getNextStartedActivityForResult();
 		File file = new File(h.getCacheDir(), "photo.png");
@@ -214,7 +234,7 @@ public class PanelsTest extends AppTest {
 		int[] buttons = {R.id.xxbj6, R.id.xxbj8, R.id.xxbj17, R.id.xxbj19, R.id.xxbj22, R.id.xxbj24, R.id.xxbj27, R.id.xxbj29,
 				R.id.xxbj32, R.id.xxbj34, R.id.xxbj37, R.id.xxbj39, R.id.xxbj42, R.id.xxbj44};
 		String[] pool = {"qinghua", "chp", "renjian", "sg", "gsyy", "duanzi", "xh", "tiangou", "rkl", "du", "sao", "jsyl", "yi", "jsyl"};
-		mwmj m = open(mwmj.class);
+		mwmj m = entry(tools(0), R.id.xxbj40);
 		TextView shown = m.findViewById(R.id.wb6);
 		for (int i = 0; i < buttons.length; i++) {
 			shown.setText("");

@@ -104,7 +104,8 @@ public class ToolsTest extends AppTest {
 	}
 
 	private static final int[] TOOLS = {R.id.xxbj15, R.id.xxbj13, R.id.xxbj17, R.id.xxbj6, R.id.xxbj8, R.id.xxbj10, R.id.xxbj27,
-			R.id.xxbj29, R.id.xxbj31, R.id.xxbj20, R.id.xxbj22, R.id.xxbj24, R.id.xxbj35, R.id.xxbj37, R.id.xxbj39};
+			R.id.xxbj29, R.id.xxbj31, R.id.xxbj20, R.id.xxbj22, R.id.xxbj24, R.id.xxbj35, R.id.xxbj37, R.id.xxbj39,
+			R.id.xxbj40, R.id.xxbj41, R.id.xxbj42, R.id.xxbj43, R.id.xxbj44, R.id.xxbj45, R.id.xxbj46, R.id.xxbj47, R.id.xxbj48};
 
 	/** Taps every tool: gives how many were refused; each other one opened a screen. */
 	private static int tapTools(Activity a) throws InterruptedException {
@@ -114,7 +115,7 @@ public class ToolsTest extends AppTest {
 			a.findViewById(tool).performClick();
 			waitFor("an answer", () -> ShadowToast.showedToast(REFUSED) || shadowOf(a).peekNextStartedActivity() != null);
 			if (ShadowToast.showedToast(REFUSED)) refused++;
-			else assertTrue(opened().getComponent().getClassName().matches(".*\\.(Browser|gjx_gn1)"));
+			else assertTrue(opened().getComponent().getClassName().matches(".*\\.(Browser|gjx_gn1|mwmj|dspjx|hbzp|qqgj|cmy|tpzlj)"));
 		}
 		return refused;
 	}
