@@ -1,6 +1,7 @@
 package host;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -37,8 +38,9 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in server for the app's own server (server.example: config texts, accounts, apps, news,
  * cards, prices, a text store) and the web APIs it calls (api.iyk0.com, api.uomg.com,
- * m.appjpg.com, upload.huluxia.net). The app reaches it as its HTTP proxy and it answers by host
- * and path, from state in memory and the data files in stubs/host/data. Mail is printed.
+ * m.appjpg.com, upload.huluxia.net, q1.qlogo.cn). The app reaches it as its HTTP proxy and it
+ * answers by host and path, from state in memory and the data files in stubs/host/data. Mail is
+ * printed.
  * Nobody is a member until they redeem a card, and cards come only from {@link #card}.
  */
 public class Server {
@@ -162,6 +164,8 @@ public class Server {
 			} else {
 				reply(ex, 404, "text/plain", new byte[0]);
 			}
+		} else if (host.equals("q1.qlogo.cn") && path.equals("/g")) {
+			reply(ex, 200, "image/png", Files.readAllBytes(new File(data, "pic.png").toPath()));
 		} else if (host.equals("api.iyk0.com")) {
 			iyk0(ex, path.replaceAll("/$", ""), in);
 		} else if (host.equals("api.uomg.com") && path.equals("/api/rand.img3")) {
@@ -406,7 +410,7 @@ public class Server {
 
 	private static byte[] qr(String text) throws IOException {
 		try {
-			BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+			BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
 			BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
 			for (int x = 0; x < m.getWidth(); x++) {
 				for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);

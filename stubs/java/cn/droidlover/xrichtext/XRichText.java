@@ -123,7 +123,7 @@ public class XRichText extends TextView {
 		int w = d.getIntrinsicWidth(), h = d.getIntrinsicHeight();
 		int width = holder.width == ViewGroup.LayoutParams.MATCH_PARENT && getWidth() > 0 ? getWidth()
 				: holder.width > 0 ? holder.width : w;
-		int height = holder.height > 0 ? holder.height : h;
+		int height = holder.height > 0 ? holder.height : h * width / w;
 		d.setBounds(0, 0, width, height);
 		return d;
 	}

@@ -319,6 +319,7 @@ public class zhuye extends iActivity
 			yfcz.zf(dqsj + ",会员到期");
 		}
 		else {
+			svip = null;
 			wb4.zf("普通用户");
 		}
 

@@ -150,6 +150,8 @@ public class AppsTest extends AppTest {
 		rows(root, 12);
 		pull(c.findViewById(R.id.v1), true);
 		waitForToast("到底了");
+		View clear = c.findViewById(R.id.xxbj4);
+		assertTrue("清空 is on the screen", clear.getWidth() > 0 && clear.getRight() <= ((View) clear.getParent()).getWidth());
 		click(c, R.id.xxbj4);
 		waitForToast("已清空收藏");
 		waitFor("an empty list", () -> ((RecyclerView) c.findViewById(R.id.v7lb1)).getAdapter().getItemCount() == 0);

@@ -50,6 +50,7 @@ public class ToolsTest extends AppTest {
 
 	@Test
 	public void membersToolEntriesRefuseANormalUser() throws Exception {
+		home("54321", 30);
 		zhuye z = home("12345", 0);
 		View gjx = page(z, R.id.hdct1, 2, R.id.kp9);
 		for (int entry : new int[]{R.id.kp5, R.id.kp9, R.id.kp2}) {

@@ -27,9 +27,9 @@ public class gjlbj extends kj<Toolbar> {
 		st.setTitleTextColor(Color.parseColor(colour));
 	}
 
-	/** Title. */
+	/** Title, set through the action bar so that the screen's label does not replace it. */
 	public void bt(Object title) {
-		st.setTitle(title == null ? "" : String.valueOf(title));
+		a.getActionBar().setTitle(title == null ? "" : String.valueOf(title));
 	}
 
 	public class gjl {
