@@ -148,11 +148,11 @@ public class Server {
 		byte[] file = type.startsWith("multipart/") ? part(body, type.substring(type.indexOf("boundary=") + 9)) : null;
 		if (type.startsWith("application/x-www-form-urlencoded")) fields(new String(body, StandardCharsets.UTF_8), in);
 
-		if (host.equals("server.example")) {
+		if (host.equals("server.example") && path.startsWith("/img/") || host.equals("q1.qlogo.cn") && path.equals("/g")) {
+			reply(ex, 200, "image/png", Files.readAllBytes(new File(data, "pic.png").toPath()));
+		} else if (host.equals("server.example")) {
 			if (path.startsWith("/txt/") && docs.containsKey(path.substring(5))) {
 				text(ex, docs.get(path.substring(5)));
-			} else if (path.startsWith("/img/")) {
-				reply(ex, 200, "image/png", Files.readAllBytes(new File(data, "pic.png").toPath()));
 			} else if (path.startsWith("/video/")) {
 				reply(ex, 200, "text/html", ("<html><body><video src=\"" + path + "\"></video></body></html>").getBytes(StandardCharsets.UTF_8));
 			} else if (path.equals("/pay/index.php") && "get".equals(in.get("type"))) {
@@ -164,8 +164,6 @@ public class Server {
 			} else {
 				reply(ex, 404, "text/plain", new byte[0]);
 			}
-		} else if (host.equals("q1.qlogo.cn") && path.equals("/g")) {
-			reply(ex, 200, "image/png", Files.readAllBytes(new File(data, "pic.png").toPath()));
 		} else if (host.equals("api.iyk0.com")) {
 			iyk0(ex, path.replaceAll("/$", ""), in);
 		} else if (host.equals("api.uomg.com") && path.equals("/api/rand.img3")) {
