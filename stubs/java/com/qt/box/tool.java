@@ -2,6 +2,7 @@ package com.qt.box;
 
 import android.app.Application;
 import android.app.ActivityThread;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -18,10 +19,14 @@ public class tool {
 		}
 	}
 
-	/** Opens the QQ group card of {@code key}. */
+	/** Opens the QQ group card of {@code key}; does nothing where QQ is not installed. */
 	public static void QQ加群(String key) {
-		ActivityThread.currentApplication().startActivity(new Intent(Intent.ACTION_VIEW,
-				Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=" + key + "&card_type=group&source=qrcode"))
-				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		try {
+			ActivityThread.currentApplication().startActivity(new Intent(Intent.ACTION_VIEW,
+					Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=" + key + "&card_type=group&source=qrcode"))
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		} catch (ActivityNotFoundException e) {
+			// no QQ here
+		}
 	}
 }

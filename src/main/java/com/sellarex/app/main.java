@@ -47,7 +47,7 @@ public class main extends iActivity {
 
 	static{
 		//api域名
-		url = "http://server.example/api/";
+		url = "https://server.example/api/";
 		卡密购买 = "";
 		留言区 = "";
 		file = "";
@@ -70,7 +70,7 @@ public class main extends iActivity {
 		fl5 = "影视音乐";
 		fl6 = "破解游戏";
 		fl7 = "学习资料";
-		dz = "http://server.example/txt/appxx1.txt";
+		dz = "https://server.example/txt/appxx1.txt";
 		bdz = "";
 	}
 	@Override
@@ -94,7 +94,7 @@ public class main extends iActivity {
 								content = zf.qc(notice,"更新内容【","】更新内容");
 								final String link;
 								link = zf.qc(notice,"下载链接【","】下载链接");
-								if (Double.parseDouble(version) > Double.parseDouble("6.2")) {
+								if (!version.isEmpty() && Double.parseDouble(version) > Double.parseDouble("6.2")) {
 									st.tc(null,"更新公告",content,"去更新",new DialogInterface.OnClickListener(){
 											@Override
 											public void onClick(DialogInterface dialog, int which) {
@@ -184,6 +184,7 @@ public class main extends iActivity {
 						gj.jmxc(new Runnable(){
 								@Override
 								public void run() {
+									if (notice == null) return;
 									final String tp;
 									final String mz;
 									tp = zf.qc(notice,"启动图【","】启动图");

@@ -35,16 +35,13 @@ public void onCreate(Bundle _savedInstanceState) {
 public void __layoutIsLoaded(Activity _activity, View _view) {
 	 //在这里集中初始化
 	uu = new tool();
-	// kg is static, so the toggle handler and any other code see the view found here; it stays
-	// unset until the layout has loaded.
+	// kg is the switch icon the toggle handler changes; it starts from the saved state.
 	kg=st.tx(_view,R.id.tx8);
+	kg.tx(zf.dy(wj.dqwb(main.file +"down.so"),"true") ? R.mipmap.kaiguankai : R.mipmap.kaiguanguan);
 	
 }
 
-/**
- * Being static, this keeps the last my instance's view after that activity is gone.
- */
-public static tx kg;
+public tx kg;
 
 @Override
 public boolean onCreateOptionsMenu(Menu _menu) {

@@ -25,8 +25,8 @@ public boolean onCreateOptionsMenu(Menu _menu) {
 
 @Override
 public boolean onKeyDown(int _keyCode, KeyEvent _event) {
-	// Returning false for every key hands all key presses, including back, to default dispatch.
-	return false;
+	// Every key, back included, gets the default handling.
+	return super.onKeyDown(_keyCode, _event);
 }
 
 

@@ -83,8 +83,6 @@ public class rwxq extends iActivity {
 							@Override
 							public void run() {
 						st.wb(R.id.wb1).zf(biaoti);
-							}
-						});
 				//介绍
 				if (zf.dy(jieshao, "开")) {
 					st.tx(R.id.tx2).tx(tupian);
@@ -156,6 +154,8 @@ public class rwxq extends iActivity {
 				if (zf.dy(beizhu, "开")) {
 					st.bjk(R.id.bjk2).kjd("visible");
 				}
+							}
+						});
 
 			}
 		});

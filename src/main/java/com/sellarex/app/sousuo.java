@@ -56,7 +56,7 @@ public class sousuo extends iActivity {
 
 
 	
-	public static bjk bt;// 输入框
+	public bjk bt;// 输入框
 	
 
 

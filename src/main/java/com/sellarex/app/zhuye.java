@@ -2,6 +2,7 @@ package com.sellarex.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -88,8 +89,8 @@ public class zhuye extends iActivity
         uu = new tool();
          
 		String so = main.file + "gg.so";
-		wj.cz(so);
-		st.wb(R.id.wb5) .v.performClick();
+		if (!wj.cz(so))
+			st.wb(R.id.wb5) .v.performClick();
 
         //组件名：hdct
         View[] views = st.hdct(R.id.hdct1).jm(new Class[] {
@@ -177,7 +178,11 @@ public class zhuye extends iActivity
 					String key = main.官方群聊;
 					gj.sc(key);
 					String urls = "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=" + key + "&card_type=group&source=qrcode";
-					startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urls)));
+					try {
+						startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urls)));
+					} catch (ActivityNotFoundException e) {
+						gj.ts("请先安装QQ");
+					}
 
 				}
 
@@ -195,7 +200,11 @@ public class zhuye extends iActivity
 					Intent intent = new Intent();
 					intent.setData(Uri.parse(key2));
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						gj.ts("请先安装QQ");
+					}
 
 				}
 

@@ -27,8 +27,16 @@ public class MainTest extends AppTest {
 	public void startWithoutLoginShowsConfiguredNameThenLogon() throws Exception {
 		main m = open(main.class);
 		waitFor("the start name", () -> text(m.getWindow().getDecorView(), R.id.wb1).equals("软件库"));
+		assertEquals("https://server.example/api/", main.url);
 		assertTrue(next() instanceof logon);
 		assertEquals("请先登录账号", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void noticeWithoutAVersionGoesOnToTheUpdateCheck() throws Exception {
+		server.doc("gx.txt", "");
+		open(main.class);
+		assertTrue(next() instanceof logon);
 	}
 
 	@Test

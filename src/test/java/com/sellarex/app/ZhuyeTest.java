@@ -71,6 +71,12 @@ public class ZhuyeTest extends AppTest {
 		assertTrue(started().getDataString().startsWith("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=20002"));
 		home.findViewById(R.id.xxbj13).performClick();
 		assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10001&version=1", started().getDataString());
+		org.robolectric.Shadows.shadowOf(z.getApplication()).checkActivities(true);
+		for (int button : new int[]{R.id.xxbj11, R.id.xxbj13}) {
+			ShadowToast.reset();
+			home.findViewById(button).performClick();
+			waitForToast("请先安装QQ");
+		}
 	}
 
 	@Test
@@ -124,9 +130,12 @@ public class ZhuyeTest extends AppTest {
 
 	@Test
 	public void downloadSwitchFlipsDownSo() throws Exception {
+		File down = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "data/down.so");
+		down.getParentFile().mkdirs();
+		Files.write(down.toPath(), "false".getBytes(StandardCharsets.UTF_8));
 		zhuye z = home("12345", 0);
 		View my = page(z, R.id.hdct1, 4, R.id.xxbj27);
-		File down = new File(z.getFilesDir(), "data/down.so");
+		assertEquals(R.mipmap.kaiguanguan, org.robolectric.Shadows.shadowOf(((android.widget.ImageView) my.findViewById(R.id.tx8)).getDrawable()).getCreatedFromResId());
 		down.delete();
 		String[] states = {"true", "false", "true"};
 		String[] toasts = {"已开启", "已关闭", "已开启"};
