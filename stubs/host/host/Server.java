@@ -368,11 +368,11 @@ public class Server {
 				.put("img", app.getString("img")).put("mem", app.getBoolean("mem") ? "会员" : "免费").put("date", app.getString("date"));
 	}
 
-	/** Page {@code page} of ten; no list past the end. */
+	/** Page {@code page} of ten; page 1 always has a list (empty when there is nothing), no list past the end. */
 	private JSONObject page(List<JSONObject> all, Map<String, String> in) throws JSONException {
 		int from = (Integer.parseInt(in.getOrDefault("page", "1")) - 1) * PAGE;
 		JSONObject out = answer("true", "获取成功");
-		if (from >= 0 && from < all.size()) out.put("list", new JSONArray(all.subList(from, Math.min(all.size(), from + PAGE))));
+		if (from == 0 || from > 0 && from < all.size()) out.put("list", new JSONArray(all.subList(from, Math.min(all.size(), from + PAGE))));
 		return out;
 	}
 

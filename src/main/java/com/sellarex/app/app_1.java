@@ -45,7 +45,7 @@ public class app_1 extends iActivity
     @Override
     public void __layoutIsLoaded(final Activity self, final View rootView) {
         spq = st.v7lb(rootView, R.id.v7lb1).v7lbspq(app_push.class, R.layout.app_push);
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.v1);
+        refreshLayout = (SmartRefreshLayout) findViewById(self, rootView, R.id.v1);
         refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
@@ -78,7 +78,8 @@ public class app_1 extends iActivity
                                 zf.json jsonHelper = zf.json(responseBody);
                                 JSONArray array = jsonHelper.dxlb(jsonHelper.json, "list");
                                 int lenth = jsonHelper.cd(array);
-                                if (lenth < 0 && page > 1) {
+                                if (lenth <= 0 && page > 1) {
+                                    ye = page - 1;
                                     gj.ts("到底了");
                                 }
                                 // Rows are added from the last item down, like colle.

@@ -159,8 +159,8 @@ zf.json json=zf.json(html);
 JSONObject value = json.json;
 JSONArray list=json.dxlb(value,"list");
 int count=json.cd(list);
-// cd returns a count of zero or more, so the else branch only runs if it returns a negative value.
-if(count>=0) {
+// An empty or missing list (cd gives 0 or -1) goes to the else branch and ends the refresh.
+if(count>0) {
 
 // Items are read from last to first, so rows are added in reverse of the server's order.
 while (count > 0) {
@@ -200,8 +200,7 @@ refreshLayout.finishRefresh();
 
 /** 加载下一页 **/
 public void 加载() {
-// The page is raised before the request and is not rolled back if the request fails or returns
-// nothing.
+// The page is raised before the request and rolled back if the request fails or returns nothing.
 ye++;
 gj.xc(new Thread() {
 @Override
@@ -217,10 +216,8 @@ zf.json json=zf.json(html);
 JSONObject value = json.json;
 JSONArray list=json.dxlb(value,"list");
 int count=json.cd(list);
-if(count>=0) {
+if(count>0) {
 
-// A page with zero items adds nothing and never calls finishLoadmore, so the load-more indicator
-// stays running.
 while (count > 0) {
 JSONObject item = json.dx(list, count - 1);
 final int[] view_id = {R.id.标题, R.id.内容, R.id.大小浏览,R.id.图片, R.id.会员,R.id.时间,R.id.ID};
@@ -248,7 +245,8 @@ refreshLayout.finishLoadmore();
 }} else{
 
 
-// Only a negative count reaches here, and only then does the "end of list" message appear.
+// An empty or missing page is the end of the list.
+ye--;
 refreshLayout.finishLoadmore();
 gj.ts("到底了");
 }

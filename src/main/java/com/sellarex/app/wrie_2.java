@@ -68,9 +68,9 @@ public class wrie_2 extends iActivity
                                             JSONObject jsonObj = jsonHelper.json;
                                             JSONArray array =	jsonHelper.dxlb(jsonObj,"list");
                                             int lenth = jsonHelper.cd(array);
-                                            // A negative count from cd ends the refresh without
+                                            // An empty or missing list ends the refresh without
                                             // adding rows.
-                                            if(lenth>=0){
+                                            if(lenth>0){
                                                 // The array is walked from the last index down to 0,
                                                 // so rows are appended in reverse reply order: with
                                                 // 3 items, indexes 2, 1, 0.
@@ -129,7 +129,7 @@ public class wrie_2 extends iActivity
                                     JSONObject jsonObj = jsonHelper.json;
                                     JSONArray array =	jsonHelper.dxlb(jsonObj,"list");
                                     int lenth = jsonHelper.cd(array);
-                                    if(lenth>=0){
+                                    if(lenth>0){
                                         while(lenth > 0){
                                             lenth--;
                                             JSONObject object = jsonHelper.dx(array,lenth);
@@ -151,8 +151,9 @@ public class wrie_2 extends iActivity
                                                 });
                                         }
                                     }else{
-                                        // A negative count ends the load-more and shows "到底了" to
-                                        // mark the end of the list.
+                                        // An empty or missing page ends the load-more, takes the page
+                                        // back and shows "到底了" to mark the end of the list.
+                                        ye-=1;
                                         refreshLayout.finishLoadmore();
                                         gj.ts("到底了");
                                         }
@@ -168,7 +169,7 @@ public class wrie_2 extends iActivity
         // and load-more append to it.
         spq = st.v7lb(rootView, R.id.v7lb1).v7lbspq(wrie_list.class, R.layout.wrie_list);
 
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.v1);
+        refreshLayout = (SmartRefreshLayout) findViewById(self, rootView, R.id.v1);
         refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override

@@ -1,6 +1,7 @@
 package com.sellarex.app;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -29,6 +30,13 @@ public class wrie_3 extends iActivity
 	public final wrie_3 lei=this;
 	public final wrie_3 类=this;
 
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wrie_3);
+		bindEvents();
+	}
 
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity activity, View exDecorView)
@@ -59,7 +67,7 @@ public class wrie_3 extends iActivity
 								int len=j.cd(array);
 								// The else branch also ends the refresh, so the pull-down
 								// indicator doesn't stay spinning.
-								if (len >= 0)
+								if (len > 0)
 								{
 									// Walks the array from the last index down to 0, so rows are
 									// added in reverse of the server's order.
@@ -117,7 +125,7 @@ public class wrie_3 extends iActivity
 								final json j=zf.json(strets);
 								final JSONArray array = j.dxlb(j.json, "list");
 								int len=j.cd(array);
-								if (len >= 0)
+								if (len > 0)
 								{
 									while (len > 0)
 									{
@@ -141,6 +149,7 @@ public class wrie_3 extends iActivity
 								}
 								else
 								{
+									ye--;
 									refreshLayout.finishLoadmore();
 									// Tells the user there are no more pages.
 									gj.ts("到底了");
@@ -161,7 +170,7 @@ public class wrie_3 extends iActivity
 	public void __layoutIsLoaded(Activity e, View vv)
 	{
 		spq = st.v7lb(vv, R.id.v7lb1).v7lbspq(wrie_list.class, R.layout.wrie_list);
-		refreshLayout = (SmartRefreshLayout) vv.findViewById(R.id.v1);
+		refreshLayout = (SmartRefreshLayout) findViewById(e, vv, R.id.v1);
 		// Starts the first load through the refresh listener. That listener is only set on the
 		// next line, after this call.
 		refreshLayout.autoRefresh();

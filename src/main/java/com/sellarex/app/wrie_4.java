@@ -60,7 +60,7 @@ public class wrie_4 extends iActivity
                                 final JSONArray array = j.dxlb(j.json, "list");
                                 int len=j.cd(array);
                                 // The else branch still ends the refresh, so the spinner stops.
-                                if (len >= 0)
+                                if (len > 0)
                                 {
                                     // Indexes count down from len-1 to 0, so rows appear in
                                     // reverse of the array order.
@@ -119,7 +119,7 @@ public class wrie_4 extends iActivity
                                 final json j=zf.json(strets);
                                 final JSONArray array = j.dxlb(j.json, "list");
                                 int len=j.cd(array);
-                                if (len >= 0)
+                                if (len > 0)
                                 {
                                     while (len > 0)
                                     {
@@ -143,6 +143,7 @@ public class wrie_4 extends iActivity
                                 }
                                 else
                                 {
+                                    ye--;
                                     refreshLayout.finishLoadmore();
                                     // Tells the user the list has reached its end.
                                     gj.ts("到底了");
@@ -167,7 +168,7 @@ public class wrie_4 extends iActivity
     	public void __layoutIsLoaded(Activity e, View vv)
     	{
         spq = st.v7lb(vv, R.id.v7lb1).v7lbspq(wrie_list.class, R.layout.wrie_list);
-        refreshLayout = (SmartRefreshLayout) vv.findViewById(R.id.v1);
+        refreshLayout = (SmartRefreshLayout) findViewById(e, vv, R.id.v1);
         // The first load goes through the refresh listener set just below it.
         refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener(){

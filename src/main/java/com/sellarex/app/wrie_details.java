@@ -87,7 +87,7 @@ gj.jmxc(new Runnable(){
 									public void onImageClick(List<String> urlList, int position)
 									{
 										super.onImageClick(urlList, position);
-										String furl=zf.fg(urlList, ",")[position];
+										String furl=urlList.get(position);
 										tzlj = furl;
 										点击按钮.v.performClick();
 

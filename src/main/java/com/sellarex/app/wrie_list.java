@@ -41,9 +41,9 @@ public class wrie_list extends iActivity
         wb.zf();
         // R.id.img is a text view that holds the image URL filled in by wrie_3/wrie_4. Its text is
         // loaded into the tx1 image.
-        TextView url=vv.findViewById(R.id.img);
+        TextView url=(TextView) findViewById(e, vv, R.id.img);
         String url1=url.getText().toString();
-        ImageView img1=(ImageView) vv.findViewById(R.id.tx1);
+        ImageView img1=(ImageView) findViewById(e, vv, R.id.tx1);
         Glide.with(e).load(url1).into(img1);
 
 

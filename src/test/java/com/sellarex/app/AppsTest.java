@@ -156,5 +156,10 @@ public class AppsTest extends AppTest {
 		waitForToast("已清空收藏");
 		waitFor("an empty list", () -> ((RecyclerView) c.findViewById(R.id.v7lb1)).getAdapter().getItemCount() == 0);
 		assertNotNull(ShadowToast.getLatestToast());
+		pull(c.findViewById(R.id.v1), false);
+		Host.idle(500);
+		new wl(null).hq(main.url + "app_colle.php", new String[]{"email=12345@qq.com", "token=" + token, "appid=101"}, "utf-8");
+		pull(c.findViewById(R.id.v1), false);
+		assertEquals("101", first(rows(root, 1), R.id.ID));
 	}
 }
