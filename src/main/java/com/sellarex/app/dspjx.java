@@ -3,6 +3,7 @@ package com.sellarex.app;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
@@ -115,14 +116,13 @@ public class dspjx extends iActivity{
 				@Override
 				public void run(){
 					String bjk1 = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
-					// Empty input only closes the dialog. Input without "http" matches neither
-					// branch, so the dialog stays open.
-					if(zf.dy(bjk1, "")){
+					// Empty input, or input without "http", only closes the dialog.
+					if(zf.dy(bjk1, "") || !zf.cz(bjk1, "http")){
 						tc.dismiss();
 					}else if(zf.cz(bjk1, "http")){
 						// This network call blocks, which is why it runs inside gj.xc rather than
 						// on the UI thread.
-						final String data = wl.hq("https://api.iyk0.com/qsy/?url=" + bjk1, "utf-8");
+						final String data = wl.hq("https://api.iyk0.com/qsy/?url=" + Uri.encode(bjk1), "utf-8");
 						// The WebView and dialog are touched only through gj.jmxc, which hands the
 						// work back from the worker thread.
 						gj.jmxc(new Runnable(){

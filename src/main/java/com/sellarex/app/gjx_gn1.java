@@ -3,6 +3,7 @@ package com.sellarex.app;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.CardView;
@@ -148,8 +149,8 @@ public class gjx_gn1 extends iActivity {
         tx imgViewName = (st.<tx>tx(R.id.tx2));
         gj.txcl txThreadId1 = gj.txcl(imgViewName);
 
-        // The file name is a random number from 1 to 10000, so two saves can pick the same name.
-        long randId = zf.sjs(1, 10000);
+        // The file name is the time of the save, so a later save does not overwrite an earlier one.
+        long randId = System.currentTimeMillis();
         txThreadId1.bc(main.txdz + randId + ".png", 100);
 
         gj.ts("已保存到" + main.txdz + randId + ".png");
@@ -230,14 +231,14 @@ public class gjx_gn1 extends iActivity {
      */
     private void onQrRefreshClick(View view) {
         String valueForKeyPath1 = st.<bjk>bjk(R.id.bjk1).zf();
-        st.<tx>tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + valueForKeyPath1);
+        st.<tx>tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + Uri.encode(valueForKeyPath1));
         
     }
     private void onSaveQrClick(View view) {
         tx imgViewName1 = (st.<tx>tx(R.id.tx3));
         gj.txcl txThreadId2 = gj.txcl(imgViewName1);
 
-        long randId1 = zf.sjs(1, 10000);
+        long randId1 = System.currentTimeMillis();
         txThreadId2.bc(main.txdz + randId1 + ".png", 100);
 
         gj.ts("已保存到" + main.txdz + randId1 + ".png");
@@ -331,8 +332,8 @@ public class gjx_gn1 extends iActivity {
             @Override
             public void run(){
                 final String urlName;
-                // The keyword and count go into the query as typed, without encoding.
-                urlName = "https://api.iyk0.com/gpbt/?msg=" + gjz1 + "&num=" + zs1;
+                // The keyword and count go into the query encoded.
+                urlName = "https://api.iyk0.com/gpbt/?msg=" + Uri.encode(gjz1) + "&num=" + Uri.encode(zs1);
                 final String resultName;
                 resultName = wl.hqjson(urlName, null, "utf-8");
                 // 回到主线程

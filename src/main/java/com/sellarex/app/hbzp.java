@@ -93,8 +93,8 @@ public class hbzp extends iActivity {
         tx imgViewName2 = (st.<tx>tx(R.id.tx2));
         gj.txcl txThreadId = gj.txcl(imgViewName2);
 
-        // A random name from 1 to 10000 can repeat, so a new save may reuse an earlier file name.
-        long randId = zf.sjs(1, 10000);
+        // The file name is the time of the save, so a new save does not reuse an earlier file name.
+        long randId = System.currentTimeMillis();
         txThreadId.bc(main.txdz + randId + ".jpg", 100);
 
         gj.ts("已保存到" + main.txdz + randId + ".jpg");

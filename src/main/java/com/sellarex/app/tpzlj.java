@@ -102,10 +102,9 @@ public class tpzlj extends iActivity
 	private void onPickImageClick(View v) {
 		wb editText = st.wb(R.id.wb3);
 		String buttonText = editText.zf();
-		// The label of wb3 doubles as state. With "选择图片" the tap opens the picker and relabels to
-		// "开始生成". Any other label makes the tap upload the chosen file.
+		// The label of wb3 doubles as state. With "选择图片" the tap opens the picker; a chosen image
+		// relabels it to "开始生成". Any other label makes the tap upload the chosen file.
 		if (zf.dy(buttonText, "选择图片")) {
-			editText.zf("开始生成");
 			Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
 			// Request code 1 must match the check in onActivityResult, or the chosen path is never
@@ -167,6 +166,7 @@ public class tpzlj extends iActivity
 			if (!zf.dy(path, null)) {
 				选择图片.tx(path);
 				editText.zf(path);
+				st.wb(R.id.wb3).zf("开始生成");
 			}
 		}
 	}

@@ -179,6 +179,10 @@ public class PanelsTest extends AppTest {
 		click(d, R.id.xxbj9);
 		waitFor("the dialog to close", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(web).getLastLoadedUrl());
+		((EditText) d.findViewById(R.id.bjk1)).setText("abc");
+		click(d, R.id.xxbj9);
+		waitFor("the dialog to close", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+		assertNull(shadowOf(web).getLastLoadedUrl());
 		((EditText) d.findViewById(R.id.bjk1)).setText("https://v.example/share/abc");
 		click(d, R.id.xxbj9);
 		waitFor("the video", () -> shadowOf(web).getLastLoadedUrl() != null);
@@ -192,8 +196,11 @@ public class PanelsTest extends AppTest {
 		tpzlj t = entry(tools(0), R.id.xxbj48);
 		View root = t.getWindow().getDecorView();
 		click(t, R.id.xxbj9);
-		assertEquals("开始生成", text(root, R.id.wb3));
 		ShadowActivity.IntentForResult pick = shadowOf(t).getNextStartedActivityForResult();
+		shadowOf(t).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertEquals("选择图片", text(root, R.id.wb3));
+		click(t, R.id.xxbj9);
+		pick = shadowOf(t).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
 		byte[] image = Files.readAllBytes(new File("stubs/host/data/pic.png").toPath());
 		Uri picked = Uri.parse("content://media/external/images/media/7");
@@ -201,6 +208,7 @@ public class PanelsTest extends AppTest {
 		shadowOf(t).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
 		picture(t, R.id.tx2);
 		assertTrue(new File(text(root, R.id.wb5)).exists());
+		assertEquals("开始生成", text(root, R.id.wb3));
 
 		click(t, R.id.xxbj9);
 		waitFor("the link", () -> text(root, R.id.wb2).startsWith("http://upload.huluxia.net/"));
