@@ -117,7 +117,7 @@ public class dspjx extends iActivity{
 				public void run(){
 					String bjk1 = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
 					// Empty input, or input without "http", only closes the dialog.
-					if(zf.dy(bjk1, "") || !zf.cz(bjk1, "http")){
+					if(!zf.cz(bjk1, "http")){
 						tc.dismiss();
 					}else if(zf.cz(bjk1, "http")){
 						// This network call blocks, which is why it runs inside gj.xc rather than
