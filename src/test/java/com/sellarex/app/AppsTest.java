@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 8: the app categories, the details, the search and the collection. */
+/** The app categories, the details, the search and the collection. */
 public class AppsTest extends AppTest {
 
 	private static String first(RecyclerView list, int id) {

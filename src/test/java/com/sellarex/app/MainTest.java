@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 3: the start, the verification code and the login. */
+/** The start, the verification code and the login. */
 public class MainTest extends AppTest {
 
 	@Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 24 to 26: the membership page, the card redeem and the tasks. */
+/** The membership page, the card redeem and the tasks. */
 public class MembershipTest extends AppTest {
 
 	private static int icon(Activity a, int id) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 9: the news pages and the news details. */
+/** The news pages and the news details. */
 public class NewsTest extends AppTest {
 
 	private static View row(RecyclerView list, int position) {

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 and 17 to 22: the feature panels and the single tools. */
+/** The feature panels and the single tools. */
 public class PanelsTest extends AppTest {
 
 	@org.junit.Before

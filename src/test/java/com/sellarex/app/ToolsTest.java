@@ -27,7 +27,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 10 to 12 and 14 to 16: the tools page, the document lists, the tools collection, the browsers and the player. */
+/** The tools page, the document lists, the tools collection, the browsers and the player. */
 public class ToolsTest extends AppTest {
 	private static final String REFUSED = "抱歉你不是至尊SVIP用户";
 	private static final String WELCOME = "尊贵的至尊SVIP欢迎您使用..";

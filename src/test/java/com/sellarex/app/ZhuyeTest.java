@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 23, 27 and 28: the main page, the my page, the static screens and the VPN check. */
+/** The main page, the my page, the static screens and the VPN check. */
 public class ZhuyeTest extends AppTest {
 	private static void assertSelected(zhuye z, int tab) {
 		assertEquals(tab, ((ViewPager) z.findViewById(R.id.hdct1)).getCurrentItem());
