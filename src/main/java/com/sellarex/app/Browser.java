@@ -248,7 +248,7 @@ public class Browser extends iActivity
 		WindowManager.LayoutParams attrs = lei.getWindow().getAttributes();
 		attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
 		lei.getWindow().setAttributes(attrs);
-		lei.getWindow().clearFlags(512);
+		lei.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		// 恢复竖屏
 		lei.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

@@ -79,10 +79,10 @@ public class fzllq extends iActivity{
 		xt.pm().ztl("#ff000000", 0);
 		int nzdp2 = sj.zh(xt.pm().ztl).pxzdp();
 		{
-			st.xxbj(Integer.valueOf(R.id.xxbj1)).g(String.valueOf(nzdp2) + "dp");
+			st.xxbj(R.id.xxbj1).g(String.valueOf(nzdp2) + "dp");
 		};
 		// 设置titleBar
-		gjl = st.gjlbj(Integer.valueOf(R.id.gjlbj1));
+		gjl = st.gjlbj(R.id.gjlbj1);
 		{
 			gjlbj.gjl gjlbj2 = gjl.gjl();
 			{
@@ -100,7 +100,7 @@ public class fzllq extends iActivity{
 		// The start address comes from the "lj" value that sj.hqtz returns. It is loaded only
 		// after csh and the zoom settings.
 		String url1 = sj.hqtz("lj");
-		llq = st.llq(Integer.valueOf(R.id.llq1));
+		llq = st.llq(R.id.llq1);
 		llq.csh();
 		{
 			WebSettings webSettings2 = llq.st.getSettings();
@@ -138,9 +138,9 @@ public class fzllq extends iActivity{
 	/* 键盘按下时执行此函数 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		// Key code 4 is KeyEvent.KEYCODE_BACK. Back first steps the page history while llq.kht()
-		// is true, and only then closes the activity.
-		if(keyCode == 4){
+		// Back first steps the page history while llq.kht() is true, and only then closes the
+		// activity.
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			if(llq.kht()){
 				llq.kzqjht(-1);
 			}else{
@@ -214,7 +214,7 @@ public class fzllq extends iActivity{
 		{
 			try{
 				// Any exception from csh is ignored. onCreate calls csh again on the same view.
-				st.llq(Integer.valueOf(R.id.llq1)).csh();
+				st.llq(R.id.llq1).csh();
 			}catch(Exception e){}
 			// 设置WebViewClient与下载监听
 			WebView llq1 = (WebView) findViewById(activity, viewParentIfFragment, R.id.llq1);
