@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
@@ -152,7 +151,7 @@ public class Open extends iActivity
 		View bottomSheet = dialog.getWindow().findViewById(android.support.design.R.id.design_bottom_sheet);
 		bottomSheet.setBackgroundResource(android.R.color.transparent);
 
-		((xxbj) st.xxbj(diaolgView, R.id.xxbj4)).sj.dj(new View.OnClickListener(){
+		st.xxbj(diaolgView, R.id.xxbj4).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{
@@ -160,7 +159,7 @@ public class Open extends iActivity
 				}
 			});
 		String baseUrl = zf.th(main.url, "api", "pay");
-		((xxbj) st.xxbj(diaolgView, R.id.qq)).sj.dj(new View.OnClickListener(){
+		st.xxbj(diaolgView, R.id.qq).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{
@@ -170,7 +169,7 @@ public class Open extends iActivity
 					dialog.dismiss();
 				}
 			});
-		((xxbj) st.xxbj(diaolgView, R.id.wx)).sj.dj(new View.OnClickListener(){
+		st.xxbj(diaolgView, R.id.wx).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{
@@ -179,7 +178,7 @@ public class Open extends iActivity
 					dialog.dismiss();
 				}
 			});
-		((xxbj) st.xxbj(diaolgView, R.id.zfb)).sj.dj(new View.OnClickListener(){
+		st.xxbj(diaolgView, R.id.zfb).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{

@@ -87,7 +87,7 @@ public class dspjx extends iActivity{
 		{
 			// Sizes xxbj11 to the status-bar height in dp, read before the bar is made transparent
 			// below.
-			st.xxbj(Integer.valueOf(R.id.xxbj11)).g(String.valueOf(nzdp1) + "dp");
+			st.xxbj(R.id.xxbj11).g(String.valueOf(nzdp1) + "dp");
 		};
 		int ztl = xt.pm().ztl;
 		// Runs after the height is read, so the change does not affect the measured value.
@@ -104,7 +104,7 @@ public class dspjx extends iActivity{
 	 * dismiss it.
 	 */
 	private void handleParseClick(View v){
-		st.bjk(Integer.valueOf(R.id.bjk1)).zf();
+		st.bjk(R.id.bjk1).zf();
 		final View loadingView = View.inflate(lei, R.layout.loda, null);
 		final AlertDialog tc = st.tc(null, loadingView);
 		// A ColorDrawable with no color argument gives the window a transparent background, so
@@ -115,7 +115,7 @@ public class dspjx extends iActivity{
 		gj.xc(new Thread(){
 				@Override
 				public void run(){
-					String bjk1 = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
+					String bjk1 = st.bjk(R.id.bjk1).zf();
 					// Empty input, or input without "http", only closes the dialog.
 					if(!zf.cz(bjk1, "http")){
 						tc.dismiss();
@@ -132,14 +132,14 @@ public class dspjx extends iActivity{
 									// Loads whatever the "url" field of the response holds into
 									// llq1.
 									Object parsedUrl = result.hq(result.json, "url");
-									st.llq(Integer.valueOf(R.id.llq1)).zrwz(parsedUrl);
+									st.llq(R.id.llq1).zrwz(parsedUrl);
 									tc.dismiss();
 								}	
 							});}}});
 	}
 
 	private void handleDownloadClick(View v){
-		String zrwz = st.llq(Integer.valueOf(R.id.llq1)).wz();
+		String zrwz = st.llq(R.id.llq1).wz();
 		// Hands the WebView's current address to wl.fw rather than downloading inside the app.
 		wl.fw(zrwz);
 	}
@@ -174,7 +174,7 @@ public class dspjx extends iActivity{
 		try{
 			// Setup failures here are swallowed so that the listeners bound after it are still
 			// attached.
-			st.llq(Integer.valueOf(R.id.llq1)).csh();
+			st.llq(R.id.llq1).csh();
 		}catch(Exception e){}
 		WebView llq1 = (WebView) findViewById(activity, viewParentIfFragment, R.id.llq1);
 		llq1.setDownloadListener(downloadListener);

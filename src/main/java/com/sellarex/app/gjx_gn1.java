@@ -43,12 +43,12 @@ public class gjx_gn1 extends iActivity {
         // The status bar height is read before the bar is made transparent, so the top spacer
         // xxbj3 can be padded to that height and content does not slide under it.
         int ztl = xt.pm().ztl;
-        int statusBarHeightDp = (sj.zh(ztl)).pxzdp();
+        int statusBarHeightDp = sj.zh(ztl).pxzdp();
         // The height goes in as a "dp" string, so the px value is converted to dp first.
-        st.<LinearLayout>xxbj(R.id.xxbj3).g(statusBarHeightDp + "dp");
+        st.xxbj(R.id.xxbj3).g(statusBarHeightDp + "dp");
         int ztl1 = xt.pm().ztl;
         xt.pm().ztl("#00000000", 1);
-        st.<tx>tx(R.id.tx1);
+        st.tx(R.id.tx1);
         // The title text comes from the "bt" extra passed by the caller.
         String funcName = sj.hqtz("bt");
         st.wb(R.id.wb1).zf(funcName);
@@ -56,7 +56,7 @@ public class gjx_gn1 extends iActivity {
         // Each feature check compares against the exact label string; a label that matches none
         // leaves every panel in its layout state.
         if(zf.dy(funcName1, "买家秀")){
-            st.<LinearLayout>xxbj(R.id.xxbj10).kjd("visible");
+            st.xxbj(R.id.xxbj10).kjd("visible");
             // Network calls run off the main thread, and the view update is posted back through
             // gj.jmxc because views may only be touched on the main thread.
             Thread threadId = new Thread(){
@@ -74,7 +74,7 @@ public class gjx_gn1 extends iActivity {
                                 // the "imgurl" key.
                                 zf.json json = zf.json(result);
                                 final Object imgurl = json.hq(json.json, "imgurl");
-                                tx img = (st.<tx>tx(R.id.tx2));
+                                tx img = st.tx(R.id.tx2);
                                 gj.sc(imgurl);
                                 img.tx(imgurl);
 
@@ -88,13 +88,13 @@ public class gjx_gn1 extends iActivity {
         // The QR image is a remote URL built from the text box, so the box content at creation
         // time gives the first image.
         if(zf.dy(funcName1, "二维码生成")){
-            st.<LinearLayout>xxbj(R.id.xxbj19).kjd("visible");
-            String valueForKeyPath = st.<bjk>bjk(R.id.bjk1).zf();
-            st.<tx>tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + valueForKeyPath);
+            st.xxbj(R.id.xxbj19).kjd("visible");
+            String valueForKeyPath = st.bjk(R.id.bjk1).zf();
+            st.tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + valueForKeyPath);
         }
 
         if(zf.dy(funcName1, "每日60秒")){
-            st.<LinearLayout>xxbj(R.id.xxbj26).kjd("visible");
+            st.xxbj(R.id.xxbj26).kjd("visible");
             Thread threadId1 = new Thread(){
                 // 创建线程
                 @Override
@@ -109,7 +109,7 @@ public class gjx_gn1 extends iActivity {
                                 zf.json json = zf.json(result);
                                 // This reply keeps its image URL under "imageUrl", not "imgurl".
                                 final Object imgurl = json.hq(json.json, "imageUrl");
-                                st.<tx>tx(R.id.tx4).tx(imgurl);
+                                st.tx(R.id.tx4).tx(imgurl);
 
 
                             }
@@ -120,14 +120,14 @@ public class gjx_gn1 extends iActivity {
 
         // The web panel is set up with csh() before zrwz() loads the page.
         if(zf.dy(funcName1, "帅美情")){
-            st.<LinearLayout>xxbj(R.id.xxbj27).kjd("visible");
-            llq webView5 = (st.<llq>llq(R.id.llq1));
+            st.xxbj(R.id.xxbj27).kjd("visible");
+            llq webView5 = st.llq(R.id.llq1);
             webView5.csh();
             webView5.zrwz("http://api.jinxuan.site/ks");
         }
 
         if(zf.dy(funcName1, "文章生成")){
-            st.<LinearLayout>xxbj(R.id.xxbj39).kjd("visible");
+            st.xxbj(R.id.xxbj39).kjd("visible");
         }
     }
     
@@ -146,7 +146,7 @@ public class gjx_gn1 extends iActivity {
      * gets, not once per tap.
      */
     private boolean onSaveImageTouch(View view, MotionEvent motionEvent) {
-        tx imgViewName = (st.<tx>tx(R.id.tx2));
+        tx imgViewName = st.tx(R.id.tx2);
         gj.txcl txThreadId1 = gj.txcl(imgViewName);
 
         // The file name is the time of the save, so a later save does not overwrite an earlier one.
@@ -163,9 +163,9 @@ public class gjx_gn1 extends iActivity {
      */
     private void onRandomFatCatClick(View view) {
         View v3 = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitleName = (st.tc(null, v3));
+        AlertDialog dialogTitleName = st.tc(null, v3);
         ColorDrawable colorDrawableColor = new ColorDrawable();
-        (dialogTitleName.getWindow()).setBackgroundDrawable(colorDrawableColor);
+        dialogTitleName.getWindow().setBackgroundDrawable(colorDrawableColor);
         dialogTitleName.setCanceledOnTouchOutside(false);
 
         Thread threadId1 = new Thread(){
@@ -181,7 +181,7 @@ public class gjx_gn1 extends iActivity {
 
                             zf.json json = zf.json(result);
                             final Object imgurls = json.hq(json.json, "imgurl");
-                            tx img = (st.<tx>tx(R.id.tx2));
+                            tx img = st.tx(R.id.tx2);
                             gj.sc(imgurls);
                             img.tx(imgurls);
                             // The dialog is closed only here, after the image is set; it stays up
@@ -196,9 +196,9 @@ public class gjx_gn1 extends iActivity {
     }
     private void onRandomOtherClick(View view) {
         View v21 = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitleName1 = (st.tc(null, v21));
+        AlertDialog dialogTitleName1 = st.tc(null, v21);
         ColorDrawable colorDrawableColor1 = new ColorDrawable();
-        (dialogTitleName1.getWindow()).setBackgroundDrawable(colorDrawableColor1);
+        dialogTitleName1.getWindow().setBackgroundDrawable(colorDrawableColor1);
         dialogTitleName1.setCanceledOnTouchOutside(false);
 
         Thread threadId2 = new Thread(){
@@ -215,7 +215,7 @@ public class gjx_gn1 extends iActivity {
 
                             zf.json json = zf.json(result);
                             final Object imgurls = json.hq(json.json, "imgurl");
-                            tx img = (st.<tx>tx(R.id.tx2));
+                            tx img = st.tx(R.id.tx2);
                             gj.sc(imgurls);
                             img.tx(imgurls);
                             dialogTitleName1.dismiss();
@@ -230,12 +230,12 @@ public class gjx_gn1 extends iActivity {
      * Rebuilds the QR URL from the current text box, which refreshes the image.
      */
     private void onQrRefreshClick(View view) {
-        String valueForKeyPath1 = st.<bjk>bjk(R.id.bjk1).zf();
-        st.<tx>tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + Uri.encode(valueForKeyPath1));
+        String valueForKeyPath1 = st.bjk(R.id.bjk1).zf();
+        st.tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + Uri.encode(valueForKeyPath1));
         
     }
     private void onSaveQrClick(View view) {
-        tx imgViewName1 = (st.<tx>tx(R.id.tx3));
+        tx imgViewName1 = st.tx(R.id.tx3);
         gj.txcl txThreadId2 = gj.txcl(imgViewName1);
 
         long randId1 = System.currentTimeMillis();
@@ -257,24 +257,24 @@ public class gjx_gn1 extends iActivity {
      */
     private void onRewuClick(View view) {
         View vrewu = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle2 = (st.tc(null, vrewu));
+        AlertDialog dialogTitle2 = st.tc(null, vrewu);
         ColorDrawable colorDrawablergb = new ColorDrawable();
-        (dialogTitle2.getWindow()).setBackgroundDrawable(colorDrawablergb);
+        dialogTitle2.getWindow().setBackgroundDrawable(colorDrawablergb);
         dialogTitle2.setCanceledOnTouchOutside(false);
 
-        llq llq = (st.<llq>llq(R.id.llq1));
+        llq llq = st.llq(R.id.llq1);
         llq.csh();
         llq.zrwz("http://www.yujn.cn/api/rewu.php");
         dialogTitle2.dismiss();
     }
     private void onJkClick(View view) {
         View vjkjvk = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle3 = (st.tc(null, vjkjvk));
+        AlertDialog dialogTitle3 = st.tc(null, vjkjvk);
         ColorDrawable colorDrawablergbrgb = new ColorDrawable();
-        (dialogTitle3.getWindow()).setBackgroundDrawable(colorDrawablergbrgb);
+        dialogTitle3.getWindow().setBackgroundDrawable(colorDrawablergbrgb);
         dialogTitle3.setCanceledOnTouchOutside(false);
 
-        llq jvjvk = (st.<llq>llq(R.id.llq1));
+        llq jvjvk = st.llq(R.id.llq1);
         jvjvk.csh();
         jvjvk.zrwz("http://mei.duwufu.com/jk.php");
         dialogTitle3.dismiss();
@@ -282,12 +282,12 @@ public class gjx_gn1 extends iActivity {
     }
     private void onJkClickAlt(View view) {
         View vjk = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle4 = (st.tc(null, vjk));
+        AlertDialog dialogTitle4 = st.tc(null, vjk);
         ColorDrawable colorDrawablergba = new ColorDrawable();
-        (dialogTitle4.getWindow()).setBackgroundDrawable(colorDrawablergba);
+        dialogTitle4.getWindow().setBackgroundDrawable(colorDrawablergba);
         dialogTitle4.setCanceledOnTouchOutside(false);
 
-        llq jk = (st.<llq>llq(R.id.llq1));
+        llq jk = st.llq(R.id.llq1);
         jk.csh();
         jk.zrwz("http://mei.duwufu.com/jk.php");
         dialogTitle4.dismiss();
@@ -295,12 +295,12 @@ public class gjx_gn1 extends iActivity {
     }
     private void onMeinvClick(View view) {
         View vmeinv = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle5 = (st.tc(null, vmeinv));
+        AlertDialog dialogTitle5 = st.tc(null, vmeinv);
         ColorDrawable colorDrawablergba1 = new ColorDrawable();
-        (dialogTitle5.getWindow()).setBackgroundDrawable(colorDrawablergba1);
+        dialogTitle5.getWindow().setBackgroundDrawable(colorDrawablergba1);
         dialogTitle5.setCanceledOnTouchOutside(false);
 
-        llq meinv = (st.<llq>llq(R.id.llq1));
+        llq meinv = st.llq(R.id.llq1);
         meinv.csh();
         meinv.zrwz("https://api.senls.cn/api.php?type=meinv");
         dialogTitle5.dismiss();
@@ -314,13 +314,13 @@ public class gjx_gn1 extends iActivity {
     }
     private void onGpbtClick(View view) {
         View vabc = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle6 = (st.tc(null, vabc));
+        AlertDialog dialogTitle6 = st.tc(null, vabc);
         ColorDrawable colorDrawablergba2 = new ColorDrawable();
-        (dialogTitle6.getWindow()).setBackgroundDrawable(colorDrawablergba2);
+        dialogTitle6.getWindow().setBackgroundDrawable(colorDrawablergba2);
         dialogTitle6.setCanceledOnTouchOutside(false);
 
-        bjk gjz = (st.<bjk>bjk(R.id.bjk3));
-        bjk zs = (st.<bjk>bjk(R.id.bjk2));
+        bjk gjz = st.bjk(R.id.bjk3);
+        bjk zs = st.bjk(R.id.bjk2);
 
         // Both box values are read on the main thread before the worker starts, since views must
         // not be read from it.
@@ -355,14 +355,14 @@ public class gjx_gn1 extends iActivity {
 
     }
     private void onCopyTextClick(View view) {
-        String text = (st.wb(R.id.wb15)).zf();
+        String text = st.wb(R.id.wb15).zf();
         xt.jqbxr(text);
     }
     /**
      * Same as onCopyTextClick, plus a toast confirming the copy.
      */
     private void onCopyAndToastClick(View view) {
-        String text1 = (st.wb(R.id.wb15)).zf();
+        String text1 = st.wb(R.id.wb15).zf();
         xt.jqbxr(text1);
         gj.ts("已复制");
     }
@@ -470,52 +470,52 @@ public class gjx_gn1 extends iActivity {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View v) {
 
-        LinearLayout xxbj3 = (LinearLayout) (findViewById(activity, v, R.id.xxbj3));
-        LinearLayout xxbj2 = (LinearLayout) (findViewById(activity, v, R.id.xxbj2));
+        LinearLayout xxbj3 = (LinearLayout) findViewById(activity, v, R.id.xxbj3);
+        LinearLayout xxbj2 = (LinearLayout) findViewById(activity, v, R.id.xxbj2);
         xxbj2.setOnClickListener(onBackClickListener);
-        ImageView tx2 = (ImageView) (findViewById(activity, v, R.id.tx2));
+        ImageView tx2 = (ImageView) findViewById(activity, v, R.id.tx2);
         tx2.setOnTouchListener(onSaveImageTouchListener);
-        LinearLayout xxbj7 = (LinearLayout) (findViewById(activity, v, R.id.xxbj7));
+        LinearLayout xxbj7 = (LinearLayout) findViewById(activity, v, R.id.xxbj7);
         xxbj7.setOnClickListener(onRandomFatCatClickListener);
-        LinearLayout xxbj9 = (LinearLayout) (findViewById(activity, v, R.id.xxbj9));
+        LinearLayout xxbj9 = (LinearLayout) findViewById(activity, v, R.id.xxbj9);
         xxbj9.setOnClickListener(onRandomOtherClickListener);
-        LinearLayout xxbj23 = (LinearLayout) (findViewById(activity, v, R.id.xxbj23));
+        LinearLayout xxbj23 = (LinearLayout) findViewById(activity, v, R.id.xxbj23);
         xxbj23.setOnClickListener(onQrRefreshClickListener);
-        LinearLayout xxbj25 = (LinearLayout) (findViewById(activity, v, R.id.xxbj25));
+        LinearLayout xxbj25 = (LinearLayout) findViewById(activity, v, R.id.xxbj25);
         xxbj25.setOnClickListener(onSaveQrClickListener);
         // csh() failing here is ignored so the rest of the binding still runs.
         try {
-            st.<llq>llq(R.id.llq1).csh();
+            st.llq(R.id.llq1).csh();
         } catch (Exception e) {}
         // The WebView client must be set for shouldOverrideUrl to take effect.
-        WebView llq1 = (WebView) (findViewById(activity, v, R.id.llq1));
+        WebView llq1 = (WebView) findViewById(activity, v, R.id.llq1);
         llq1.setWebViewClient(webViewClient);
-        TextView wb9 = (TextView) (findViewById(activity, v, R.id.wb9));
-        LinearLayout xxbj32 = (LinearLayout) (findViewById(activity, v, R.id.xxbj32));
+        TextView wb9 = (TextView) findViewById(activity, v, R.id.wb9);
+        LinearLayout xxbj32 = (LinearLayout) findViewById(activity, v, R.id.xxbj32);
         xxbj32.setOnClickListener(onRewuClickListener);
-        CardView kp12 = (CardView) (findViewById(activity, v, R.id.kp12));
-        TextView wb13 = (TextView) (findViewById(activity, v, R.id.wb13));
-        LinearLayout xxbj34 = (LinearLayout) (findViewById(activity, v, R.id.xxbj34));
+        CardView kp12 = (CardView) findViewById(activity, v, R.id.kp12);
+        TextView wb13 = (TextView) findViewById(activity, v, R.id.wb13);
+        LinearLayout xxbj34 = (LinearLayout) findViewById(activity, v, R.id.xxbj34);
         xxbj34.setOnClickListener(onJkClickListener);
-        TextView wb12 = (TextView) (findViewById(activity, v, R.id.wb12));
-        LinearLayout xxbj36 = (LinearLayout) (findViewById(activity, v, R.id.xxbj36));
+        TextView wb12 = (TextView) findViewById(activity, v, R.id.wb12);
+        LinearLayout xxbj36 = (LinearLayout) findViewById(activity, v, R.id.xxbj36);
         xxbj36.setOnClickListener(onJkClickAltListener);
-        LinearLayout xxbj35 = (LinearLayout) (findViewById(activity, v, R.id.xxbj35));
-        TextView wb14 = (TextView) (findViewById(activity, v, R.id.wb14));
-        LinearLayout xxbj38 = (LinearLayout) (findViewById(activity, v, R.id.xxbj38));
+        LinearLayout xxbj35 = (LinearLayout) findViewById(activity, v, R.id.xxbj35);
+        TextView wb14 = (TextView) findViewById(activity, v, R.id.wb14);
+        LinearLayout xxbj38 = (LinearLayout) findViewById(activity, v, R.id.xxbj38);
         xxbj38.setOnClickListener(onMeinvClickListener);
         xxbj38.setOnTouchListener(onMeinvTouchListener);
-        LinearLayout xxbj37 = (LinearLayout) (findViewById(activity, v, R.id.xxbj37));
-        LinearLayout xxbj30 = (LinearLayout) (findViewById(activity, v, R.id.xxbj30));
-        LinearLayout xxbj27 = (LinearLayout) (findViewById(activity, v, R.id.xxbj27));
-        TextView wb16 = (TextView) (findViewById(activity, v, R.id.wb16));
-        LinearLayout xxbj43 = (LinearLayout) (findViewById(activity, v, R.id.xxbj43));
+        LinearLayout xxbj37 = (LinearLayout) findViewById(activity, v, R.id.xxbj37);
+        LinearLayout xxbj30 = (LinearLayout) findViewById(activity, v, R.id.xxbj30);
+        LinearLayout xxbj27 = (LinearLayout) findViewById(activity, v, R.id.xxbj27);
+        TextView wb16 = (TextView) findViewById(activity, v, R.id.wb16);
+        LinearLayout xxbj43 = (LinearLayout) findViewById(activity, v, R.id.xxbj43);
         xxbj43.setOnClickListener(onGpbtClickListener);
-        TextView wb17 = (TextView) (findViewById(activity, v, R.id.wb17));
+        TextView wb17 = (TextView) findViewById(activity, v, R.id.wb17);
         wb17.setOnClickListener(onCopyTextClickListener);
-        LinearLayout xxbj45 = (LinearLayout) (findViewById(activity, v, R.id.xxbj45));
+        LinearLayout xxbj45 = (LinearLayout) findViewById(activity, v, R.id.xxbj45);
         xxbj45.setOnClickListener(onCopyAndToastClickListener);
-        LinearLayout xxbj39 = (LinearLayout) (findViewById(activity, v, R.id.xxbj39));
+        LinearLayout xxbj39 = (LinearLayout) findViewById(activity, v, R.id.xxbj39);
 
         // Called last, after all listeners are in place.
         __layoutIsLoaded(activity, v);

@@ -36,8 +36,8 @@ public class hbzp extends iActivity {
         // The status bar height is read before the bar turns transparent, so spacer xxbj3 can
         // match it.
         int ztl = xt.pm().ztl;
-        int statusBarHeightDp = (sj.zh(ztl)).pxzdp();
-        st.<LinearLayout>xxbj(R.id.xxbj3).g(statusBarHeightDp + "dp");
+        int statusBarHeightDp = sj.zh(ztl).pxzdp();
+        st.xxbj(R.id.xxbj3).g(statusBarHeightDp + "dp");
         int ztl1 = xt.pm().ztl;
         xt.pm().ztl("#00000000", 1);
         // 饱和度设为 0，以黑白显示图片
@@ -59,7 +59,7 @@ public class hbzp extends iActivity {
             try {
                 path = uri.getByIntent(lei, data);
             } catch (Throwable throwable) {}
-            image = (st.<tx>tx(R.id.tx2));
+            image = st.tx(R.id.tx2);
             gj.sc(path);
             if(!zf.dy(path, null)){
                 // 设置本地选择的图片
@@ -90,7 +90,7 @@ public class hbzp extends iActivity {
         gj.gb();
     }
     private void onSaveClick(View view) {
-        tx imgViewName2 = (st.<tx>tx(R.id.tx2));
+        tx imgViewName2 = st.tx(R.id.tx2);
         gj.txcl txThreadId = gj.txcl(imgViewName2);
 
         // The file name is the time of the save, so a new save does not reuse an earlier file name.
@@ -134,11 +134,11 @@ public class hbzp extends iActivity {
     @Override
     public void _$_viewAutomaticSettingEvent(Activity activity, View v) {
 
-        LinearLayout xxbj2 = (LinearLayout) (findViewById(activity, v, R.id.xxbj2));
+        LinearLayout xxbj2 = (LinearLayout) findViewById(activity, v, R.id.xxbj2);
         xxbj2.setOnClickListener(onBackClickListener);
-        LinearLayout xxbj9 = (LinearLayout) (findViewById(activity, v, R.id.xxbj9));
+        LinearLayout xxbj9 = (LinearLayout) findViewById(activity, v, R.id.xxbj9);
         xxbj9.setOnClickListener(onPickImageClickListener);
-        LinearLayout xxbj6 = (LinearLayout) (findViewById(activity, v, R.id.xxbj6));
+        LinearLayout xxbj6 = (LinearLayout) findViewById(activity, v, R.id.xxbj6);
         xxbj6.setOnClickListener(onSaveClickListener);
 
         __layoutIsLoaded(activity, v);

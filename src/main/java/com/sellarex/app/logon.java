@@ -26,9 +26,9 @@ public class logon extends iActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.logon);
 		_$_viewAutomaticSettingEvent();
-		xt.pm().ztl("#00000000",Integer.valueOf(1));
-		st.bjk(Integer.valueOf(R.id.bjk1)).gbys("#2a2a32");
-		st.bjk(Integer.valueOf(R.id.bjk2)).gbys("#2a2a32");
+		xt.pm().ztl("#00000000",1);
+		st.bjk(R.id.bjk1).gbys("#2a2a32");
+		st.bjk(R.id.bjk2).gbys("#2a2a32");
 	}
 
 	private View.OnClickListener getCodeListener = new View.OnClickListener() {
@@ -46,9 +46,9 @@ public class logon extends iActivity {
 		dialog.getWindow().setBackgroundDrawable(dw);
 		dialog.setCanceledOnTouchOutside(false);
 		final String emailcontent;
-		emailcontent = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
+		emailcontent = st.bjk(R.id.bjk1).zf();
 		final wb state;
-		state = st.wb(Integer.valueOf(R.id.wb2));
+		state = st.wb(R.id.wb2);
 		final String text;
 		text = state.zf();
 		if (zf.dy(text, "获取验证码")) {
@@ -130,9 +130,9 @@ public class logon extends iActivity {
 			dialog.getWindow().setBackgroundDrawable(dw);
 			dialog.setCanceledOnTouchOutside(false);
 			final String emailcontent;
-			emailcontent = st.bjk(Integer.valueOf(R.id.bjk1)).zf();
+			emailcontent = st.bjk(R.id.bjk1).zf();
 			final String verificationcontent;
-			verificationcontent = st.bjk(Integer.valueOf(R.id.bjk2)).zf();
+			verificationcontent = st.bjk(R.id.bjk2).zf();
 			gj.xc(new Thread() {
 					@Override
 					public void run() {

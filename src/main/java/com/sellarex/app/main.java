@@ -78,7 +78,7 @@ public class main extends iActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		_$_viewAutomaticSettingEvent();
-		xt.pm().ztl("#00000000",Integer.valueOf(1));
+		xt.pm().ztl("#00000000",1);
 		
 		gj.xc(new Thread() {
 				@Override
@@ -217,9 +217,9 @@ public class main extends iActivity {
 									
 									gj.sc(notice);
 									final tx tx1;
-									tx1 = st.tx(Integer.valueOf(R.id.tx1));
+									tx1 = st.tx(R.id.tx1);
 									final wb wb1;
-									wb1 = st.wb(Integer.valueOf(R.id.wb1));
+									wb1 = st.wb(R.id.wb1);
 									
 									tx1.tx(tp);
 									wb1.zf(mz);}

@@ -35,7 +35,7 @@ public class wrie_list extends iActivity
     public void __layoutIsLoaded(Activity e, View vv)
     {
         // Row view inflated from wrie_list for each list item.
-        tx tx = (tx) st.tx(vv, R.id.tx1);
+        tx tx = st.tx(vv, R.id.tx1);
         ImageView img = tx.st;
         wb wb = st.wb(vv, R.id.img);
         wb.zf();

@@ -22,7 +22,7 @@ public class yxlb extends iActivity
 
 	private void handleOpenGame(View v){
         //打开所点列表项中的游戏链接
-        Object obj = (Object)sj.lb(v).lbcfsj(R.id.wb3);
+        Object obj = sj.lb(v).lbcfsj(R.id.wb3);
         // The value is sent under the key "lj", the same key the other screens read with hqtz.
         gj.tz( Browser.class, new String[]{"lj"}, new Object[]{obj});
     }

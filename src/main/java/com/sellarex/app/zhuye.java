@@ -23,7 +23,6 @@ import i.runlibrary.app.v.hdct;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.wb;
-import i.runlibrary.app.v.xxbj;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +170,7 @@ public class zhuye extends iActivity
 		//组件名：xxbj
 		//目的：QQ群聊
 		//点击触发：打开QQ群
-		((xxbj)st.xxbj(viewHome,R.id.xxbj11)).sj.dj(new View.OnClickListener(){
+		st.xxbj(viewHome,R.id.xxbj11).sj.dj(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View view) {
@@ -190,7 +189,7 @@ public class zhuye extends iActivity
 
 		//组件名：xxbj
 		//点击触发：打开QQ发送消息
-		((xxbj)st.xxbj(viewHome,R.id.xxbj13)).sj.dj(new View.OnClickListener(){
+		st.xxbj(viewHome,R.id.xxbj13).sj.dj(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View p1)
@@ -212,7 +211,7 @@ public class zhuye extends iActivity
 
 		//组件名：xxbj
 		//点击触发：打开搜索
-		((xxbj)st.xxbj(viewHome,R.id.xxbj14)).sj.dj(new View.OnClickListener(){
+		st.xxbj(viewHome,R.id.xxbj14).sj.dj(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View p1)
@@ -381,7 +380,7 @@ public class zhuye extends iActivity
 		neirong.zf(sj.hqtz("notice"));
 		String wblj = main.file+"gg.so";
 
-		((xxbj)st.xxbj(view,R.id.xxbj5)).sj.dj(new View.OnClickListener(){
+		st.xxbj(view,R.id.xxbj5).sj.dj(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View view) {
@@ -392,7 +391,7 @@ public class zhuye extends iActivity
 				}
 
 			});
-		((xxbj)st.xxbj(view,R.id.xxbj4)).sj.dj(new View.OnClickListener(){
+		st.xxbj(view,R.id.xxbj4).sj.dj(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View view) {
@@ -401,7 +400,7 @@ public class zhuye extends iActivity
 				}
 
 			});
-		((xxbj)st.xxbj(view,R.id.xxbj2)).sj.dj(new View.OnClickListener(){
+		st.xxbj(view,R.id.xxbj2).sj.dj(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View view) {
