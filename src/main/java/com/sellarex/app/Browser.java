@@ -44,11 +44,9 @@ public class Browser extends iActivity
 		setContentView(R.layout.Browser);
 		_$_viewAutomaticSettingEvent();
 		
-		int 色值= xt.pm().ztl;
 		xt.pm().ztl("#ff000000",0);
 		
-		// Read after the ztl(...) call above, so the height given to xxbj1 is the value after that
-		// call, converted to dp.
+		// The status-bar height, in dp, is the height of xxbj1.
 		int top = xt.pm().ztl;
 		String topZW = sj.zh(top).pxzdp()+"dp";
 		st.xxbj(R.id.xxbj1).g(topZW);

@@ -31,13 +31,11 @@ public class Open extends iActivity
 		setContentView(R.layout.Open);
 		_$_viewAutomaticSettingEvent();
 		
-		// Unlike Browser and Sponsor, top is read before the ztl(...) call, so xxbj1 gets the
-		// earlier value.
+		// The status-bar height, in dp, is the height of xxbj1.
 		int top = xt.pm().ztl;
 		String topZW = sj.zh(top).pxzdp()+"dp";
 		st.xxbj(R.id.xxbj1).g(topZW);
 		
-		int 色值= xt.pm().ztl;
 		xt.pm().ztl("#00000000",1);
 		
 		// The default tier is "one", which matches the tx2 icon that handleTier1Click selects.

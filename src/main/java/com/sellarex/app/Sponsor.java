@@ -19,7 +19,7 @@ public class Sponsor extends iActivity
 		setContentView(R.layout.Sponsor);
 		_$_viewAutomaticSettingEvent();
 		
-		// Here the ztl(...) call comes before top is read, so xxbj1 gets the value after the call.
+		// The status-bar height, in dp, is the height of xxbj1.
 		xt.pm().ztl("#00000000",1);
 		int top = xt.pm().ztl;
 		String topZW = sj.zh(top).pxzdp()+"dp";
@@ -34,8 +34,7 @@ public class Sponsor extends iActivity
 					// between markers such as 标题【 and 】标题, and the user name sits between 〖 and 〗.
 					String rwwd = wl.hq(main.rwwdlj, "utf-8");
 					String fjf = "#";
-					final String[] rwwdfgss = zf.fg(rwwd, fjf);
-					final String[] rwwdfgs = rwwdfgss;
+					final String[] rwwdfgs = zf.fg(rwwd, fjf);
 					gj.sc(rwwdfgs);
 					for(String yx:rwwdfgs)
 					{

@@ -40,7 +40,6 @@ _$_viewAutomaticSettingEvent();
 int ztl = xt.pm().ztl;
 int pxzdp = sj.zh(ztl).pxzdp();
 st.xxbj(R.id.xxbj3).g(pxzdp+"dp");
-int ztl1 = xt.pm().ztl;
 // Eight zero hex digits give a fully transparent status bar so the page draws under it.
 xt.pm().ztl("#00000000",1);
 

@@ -38,7 +38,6 @@ _$_viewAutomaticSettingEvent();
 int ztl = xt.pm().ztl;
 int pxzdp = sj.zh(ztl).pxzdp();
 st.xxbj(R.id.xxbj3).g(pxzdp+"dp");
-int ztl1 = xt.pm().ztl;
 xt.pm().ztl("#00000000",1);
 }
 private void onBackClick(View $v)
@@ -62,9 +61,8 @@ String wlz,wz_tz;
 // The GET request has no parameters, so each tap may return a different riddle.
 wz_tz="https://api.iyk0.com/miyu";
 wlz=wl.hqjson(wz_tz,null,"utf-8");
-final String return_wz=wlz;
 gj.jmxc(new Runnable(){public void run(){
-zf.json wlzj=zf.json(return_wz);
+zf.json wlzj=zf.json(wlz);
 final JSONObject x = wlzj.json;
 
 Object puzzle = wlzj.hq(x,"puzzle");

@@ -41,7 +41,6 @@ _$_viewAutomaticSettingEvent();
 int ztl = xt.pm().ztl;
 int pxzdp = sj.zh(ztl).pxzdp();
 st.xxbj(R.id.xxbj3).g(pxzdp+"dp");
-int ztl1 = xt.pm().ztl;
 xt.pm().ztl("#00000000",1);
 
 
@@ -150,8 +149,7 @@ gj.xc(new Thread() {
 public void run() {
 String url=main.url+"app_colle_list.php";
 String[] __post={"email="+ zhuye.email,"page=1"};
-String __html=wl.hq(url,__post,"utf-8");
-final String html=__html;
+final String html=wl.hq(url,__post,"utf-8");
 gj.jmxc(new Runnable() {
 @Override
 public void run() {
@@ -207,8 +205,7 @@ gj.xc(new Thread() {
 public void run() {
 String url=main.url+"app_colle_list.php";
 String[] __post={"email="+ zhuye.email,"page="+ye};
-String __html=wl.hq(url,__post,"utf-8");
-final String html=__html;
+final String html=wl.hq(url,__post,"utf-8");
 gj.jmxc(new Runnable() {
 @Override
 public void run() {

@@ -89,8 +89,6 @@ public class dspjx extends iActivity{
 			// below.
 			st.xxbj(R.id.xxbj11).g(String.valueOf(nzdp1) + "dp");
 		};
-		int ztl = xt.pm().ztl;
-		// Runs after the height is read, so the change does not affect the measured value.
 		xt.pm().ztl("#00000000", 1);
 	}
 
@@ -104,7 +102,6 @@ public class dspjx extends iActivity{
 	 * dismiss it.
 	 */
 	private void handleParseClick(View v){
-		st.bjk(R.id.bjk1).zf();
 		final View loadingView = View.inflate(lei, R.layout.loda, null);
 		final AlertDialog tc = st.tc(null, loadingView);
 		// A ColorDrawable with no color argument gives the window a transparent background, so

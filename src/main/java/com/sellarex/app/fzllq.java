@@ -73,9 +73,6 @@ public class fzllq extends iActivity{
 
 		/* 界面代码 */
 		
-		int ztl = xt.pm().ztl;
-		// Sets the status bar to opaque black before its height is read for xxbj1 on the next
-		// line.
 		xt.pm().ztl("#ff000000", 0);
 		int nzdp2 = sj.zh(xt.pm().ztl).pxzdp();
 		{

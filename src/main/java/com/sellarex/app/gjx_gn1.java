@@ -46,9 +46,7 @@ public class gjx_gn1 extends iActivity {
         int statusBarHeightDp = sj.zh(ztl).pxzdp();
         // The height goes in as a "dp" string, so the px value is converted to dp first.
         st.xxbj(R.id.xxbj3).g(statusBarHeightDp + "dp");
-        int ztl1 = xt.pm().ztl;
         xt.pm().ztl("#00000000", 1);
-        st.tx(R.id.tx1);
         // The title text comes from the "bt" extra passed by the caller.
         String funcName = sj.hqtz("bt");
         st.wb(R.id.wb1).zf(funcName);

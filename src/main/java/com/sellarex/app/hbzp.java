@@ -38,7 +38,6 @@ public class hbzp extends iActivity {
         int ztl = xt.pm().ztl;
         int statusBarHeightDp = sj.zh(ztl).pxzdp();
         st.xxbj(R.id.xxbj3).g(statusBarHeightDp + "dp");
-        int ztl1 = xt.pm().ztl;
         xt.pm().ztl("#00000000", 1);
         // 饱和度设为 0，以黑白显示图片
         ImageView img = (ImageView) findViewById(R.id.tx2);

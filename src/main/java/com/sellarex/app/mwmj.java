@@ -25,14 +25,10 @@ public class mwmj extends iActivity {
         // The listener fields are instance initializers, so they already exist when this runs from
         // onCreate.
         _$_viewAutomaticSettingEvent();
-        // ztl is read before it is changed on line 29, so pxzdp reflects the value in effect on
-        // entry.
+        // The status-bar height, in dp, is the height of xxbj3.
         int ztl = xt.pm().ztl;
         int pxzdp = sj.zh(ztl).pxzdp();
-        // The dp figure is shown as text, e.g. a value of 24 appears as "24dp".
         st.xxbj(R.id.xxbj3).g(String.valueOf(pxzdp) + "dp");
-        int ztl2 = xt.pm().ztl;
-        // This overwrites ztl only after its earlier value has been read and displayed.
         xt.pm().ztl("#00000000", 1);
     }
 

@@ -21,12 +21,10 @@ public void onCreate(Bundle _savedInstanceState) {
 	super.onCreate(_savedInstanceState);
 	setContentView(R.layout.qqgj);
 	_$_viewAutomaticSettingEvent();
-	// The value is read before ztl is changed to transparent, so the xxbj3 height uses the earlier
-	// value.
+	// The status-bar height, in dp, is the height of xxbj3.
 	int zt = xt.pm().ztl;
 	int tty = sj.zh(zt).pxzdp();
 	st.xxbj(R.id.xxbj3).g(tty + "dp");
-	int zt2 = xt.pm().ztl;
 	// The "#00000000" argument is fully transparent.
 	xt.pm().ztl("#00000000", 1);
 }
@@ -57,7 +55,6 @@ private View.OnClickListener queryClickListener = new View.OnClickListener() {
 
 private void onQueryClick(View _view){
 {
-st.bjk(R.id.bjk1).zf();
 // This local lsv hides the static field of the same name, which stays unchanged.
 final View lsv=View.inflate(lei,R.layout.loda,null);
 final AlertDialog tc=st.tc(null,lsv);

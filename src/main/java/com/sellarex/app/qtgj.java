@@ -50,17 +50,11 @@ public class qtgj extends iActivity {
         // every click listener is attached before the user can tap.
         _$_viewAutomaticSettingEvent();
 
-        // Reads the current ztl value before line 41 overwrites it. Moving this read below line 41
-        // would make it return the transparent value instead.
-        int mPrimaryColor = xt.pm().ztl;
-        // Derives a dp amount from the ztl value read above, through sj.zh(...).pxzdp().
-        int mpxzdp = sj.zh(mPrimaryColor).pxzdp();
-        // Applies that amount, with a "dp" suffix, to xxbj3. This only holds while the value was
-        // read before the change at line 41.
-        st.xxbj(R.id.xxbj3).g(mpxzdp + "dp");
-        int mPrimaryDarkColor = xt.pm().ztl;
-        // Sets ztl to fully transparent ARGB (alpha 00). This has to come after the reads above,
-        // which need the earlier value.
+        // The status-bar height, in dp, is the height of xxbj3.
+        int ztl = xt.pm().ztl;
+        int pxzdp = sj.zh(ztl).pxzdp();
+        st.xxbj(R.id.xxbj3).g(pxzdp + "dp");
+        // Makes the status bar fully transparent (alpha 00).
         xt.pm().ztl("#00000000", 1);
 
 
@@ -180,7 +174,7 @@ public class qtgj extends iActivity {
                 @Override
                 public void run() {
                     String btml = wl.hq(main.gjgnsvip, "utf-8");
-                    // This handler reads its own flag segment, the same one line 66 uses for tx5.
+                    // This handler reads its own flag segment, the same one onCreate reads for tx5.
                     final String hy = zf.qc(btml, "\u968f\u673a\u89c6\u9891\u3010", "\u3011\u968f\u673a\u89c6\u9891");
                     gj.jmxc(new Runnable() {
                             @Override
@@ -298,7 +292,7 @@ public class qtgj extends iActivity {
                 @Override
                 public void run() {
                     String btml = wl.hq(main.gjgnsvip, "utf-8");
-                    // Uses the flag segment that line 62 also reads, so the tx2 entry and this
+                    // Uses the flag segment that onCreate also reads, so the tx2 entry and this
                     // handler are controlled by one key.
                     final String hy = zf.qc(btml, "\u6dd8\u5b9d\u4e70\u5bb6\u79c0\u3010", "\u3011\u6dd8\u5b9d\u4e70\u5bb6\u79c0");
                     gj.jmxc(new Runnable() {

@@ -15,12 +15,10 @@ public void onCreate(Bundle _savedInstanceState) {
 	super.onCreate(_savedInstanceState);
 	setContentView(R.layout.qwdh);
 	_$_viewAutomaticSettingEvent();
-	// Here ztl is set to transparent before it is read again, so the xxbj1 height uses the new
-	// value.
-	int zt = xt.pm().ztl;
+	// The status-bar height, in dp, is the height of xxbj1.
 	xt.pm().ztl("#00000000",1);
-	int zt2 = xt.pm().ztl;
-	int tty = sj.zh(zt2).pxzdp();
+	int zt = xt.pm().ztl;
+	int tty = sj.zh(zt).pxzdp();
 	st.xxbj(R.id.xxbj1).g(tty+"dp");
 	final lbs.UserAdapter spq = st.lb(R.id.lb1).lbspq(yxlb.class, R.layout.yxlb);
 	gj.xc(new Thread() {

@@ -29,15 +29,14 @@ public class rwxq extends iActivity {
 		setContentView(R.layout.rwxq);
 		_$_viewAutomaticSettingEvent();//控件初始化
 
-		int ztl = xt.pm().ztl;//获取状态栏高度
 		xt.pm().ztl("#00000000",1);//状态栏设为透明
 		
 				//全局样式编辑
 				st.bjk(R.id.bjk1).gbys("#2a2a32");
 				st.bjk(R.id.bjk2).gbys("#2a2a32");
 
-				int ztl2 = xt.pm().ztl; //获取状态栏高度
-				int dp = sj.zh(ztl2).pxzdp(); //获取状态栏的高度(dp)
+				int ztl = xt.pm().ztl; //获取状态栏高度
+				int dp = sj.zh(ztl).pxzdp(); //获取状态栏的高度(dp)
 				st.xxbj(R.id.xxbj1).g((dp) + "dp"); //设置paddingTop状态栏
 
 		gj.xc(new Thread() {

@@ -79,7 +79,6 @@ public class tpzlj extends iActivity
 		// The converted value is shown with a "dp" suffix, so 24 becomes "24dp".
 		st.xxbj(R.id.xxbj3).g(String.valueOf(dpValue) + "dp");
 
-		ztl = xt.pm().ztl;
 		// "#00000000" has alpha 00, so this color is fully transparent.
 		xt.pm().ztl("#00000000", 1);
 	}

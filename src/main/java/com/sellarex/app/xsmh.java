@@ -19,13 +19,10 @@ public class xsmh extends iActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xsmh);
 		bindEvents();
-// This value is not used after this line.
-int color=xt.pm().ztl;
 xt.pm().ztl("#00000000", 1);//设置顶部状体栏颜色
-// Read after the status bar is made transparent. It is converted from px to dp and used as the
-// height of xxbj1.
-int color1=xt.pm().ztl;
-int height=sj.zh(color1).pxzdp();
+// The status-bar height, in dp, is the height of xxbj1.
+int ztl=xt.pm().ztl;
+int height=sj.zh(ztl).pxzdp();
 st.xxbj(R.id.xxbj1).g(height+"dp");//动态设置状体高度
 lbs getlb=st.lb(R.id.lb1);
 lbs.UserAdapter hwqlb=getlb.lbspq(yxlb.class, R.layout.yxlb);

@@ -41,8 +41,7 @@ public class yingshi extends iActivity
         String barcolor = "#2a2a32";
         xt.pm().ztl(barcolor, 0);//设置状态栏颜色
 
-        // The value is taken after ztl(...) has run and goes through pxzdp() before it is applied
-        // to xxbj1 with a "dp" suffix.
+        // The status-bar height, in dp, is the height of xxbj1.
         int i = xt.pm().ztl;
         i = sj.zh(i).pxzdp();
         st.xxbj(R.id.xxbj1).g(i+"dp");

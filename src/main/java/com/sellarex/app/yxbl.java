@@ -39,12 +39,9 @@ public class yxbl extends iActivity
                     content = wl.hq(main.yx,"utf-8");
 
                     //遍历列表并将其中的内容分割
-                    @SuppressWarnings("UnusedAssignment")
-                    String content1 = null;
                     // The content is split on "♀". Each piece should carry the name, intro and
                     // link marker pairs.
-                    for(String gn : zf.fg(content,"♀")){
-                        content1 = gn;
+                    for(String content1 : zf.fg(content,"♀")){
                         //分割标题
                         String   bt    = zf.qc(content1,"游戏名【","】游戏名");
                         //分割简介

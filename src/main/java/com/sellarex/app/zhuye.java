@@ -334,8 +334,6 @@ public class zhuye extends iActivity
 		//目的获取QQ图片
 		String qq = zf.qc(email,null,"@qq.com");
 
-		wb wbqq2 = st.wb(viewMy,R.id.wb12);
-
 		String k = "http://q1.qlogo.cn/g?b=qq&nk="+qq+"&s=640";
 		ImageView imageView1 = (ImageView)viewHome.findViewById(R.id.tx1);
 		ImageView imageView2 = (ImageView)viewMy.findViewById(R.id.tx2);
