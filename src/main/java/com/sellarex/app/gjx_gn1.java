@@ -48,16 +48,16 @@ public class gjx_gn1 extends iActivity {
         st.xxbj(R.id.xxbj3).g(statusBarHeightDp + "dp");
         xt.pm().ztl("#00000000", 1);
         // The title text comes from the "bt" extra passed by the caller.
-        String funcName = sj.hqtz("bt");
-        st.wb(R.id.wb1).zf(funcName);
-        String funcName1 = sj.hqtz("gn");
+        String title = sj.hqtz("bt");
+        st.wb(R.id.wb1).zf(title);
+        String feature = sj.hqtz("gn");
         // Each feature check compares against the exact label string; a label that matches none
         // leaves every panel in its layout state.
-        if(zf.dy(funcName1, "买家秀")){
+        if(zf.dy(feature, "买家秀")){
             st.xxbj(R.id.xxbj10).kjd("visible");
             // Network calls run off the main thread, and the view update is posted back through
             // gj.jmxc because views may only be touched on the main thread.
-            Thread threadId = new Thread(){
+            Thread thread = new Thread(){
                 // 创建线程
                 @Override
                 public void run(){
@@ -80,20 +80,20 @@ public class gjx_gn1 extends iActivity {
                             }
                         });
                 }
-            };gj.xc(threadId);
+            };gj.xc(thread);
         }
 
         // The QR image is a remote URL built from the text box, so the box content at creation
         // time gives the first image.
-        if(zf.dy(funcName1, "二维码生成")){
+        if(zf.dy(feature, "二维码生成")){
             st.xxbj(R.id.xxbj19).kjd("visible");
-            String valueForKeyPath = st.bjk(R.id.bjk1).zf();
-            st.tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + valueForKeyPath);
+            String qrText = st.bjk(R.id.bjk1).zf();
+            st.tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + qrText);
         }
 
-        if(zf.dy(funcName1, "每日60秒")){
+        if(zf.dy(feature, "每日60秒")){
             st.xxbj(R.id.xxbj26).kjd("visible");
-            Thread threadId1 = new Thread(){
+            Thread thread = new Thread(){
                 // 创建线程
                 @Override
                 public void run(){
@@ -113,18 +113,18 @@ public class gjx_gn1 extends iActivity {
                             }
                         });
                 }
-            };gj.xc(threadId1);
+            };gj.xc(thread);
         }
 
         // The web panel is set up with csh() before zrwz() loads the page.
-        if(zf.dy(funcName1, "帅美情")){
+        if(zf.dy(feature, "帅美情")){
             st.xxbj(R.id.xxbj27).kjd("visible");
-            llq webView5 = st.llq(R.id.llq1);
-            webView5.csh();
-            webView5.zrwz("http://api.jinxuan.site/ks");
+            llq webView = st.llq(R.id.llq1);
+            webView.csh();
+            webView.zrwz("http://api.jinxuan.site/ks");
         }
 
-        if(zf.dy(funcName1, "文章生成")){
+        if(zf.dy(feature, "文章生成")){
             st.xxbj(R.id.xxbj39).kjd("visible");
         }
     }
@@ -144,14 +144,14 @@ public class gjx_gn1 extends iActivity {
      * gets, not once per tap.
      */
     private boolean onSaveImageTouch(View view, MotionEvent motionEvent) {
-        tx imgViewName = st.tx(R.id.tx2);
-        gj.txcl txThreadId1 = gj.txcl(imgViewName);
+        tx imageView = st.tx(R.id.tx2);
+        gj.txcl saver = gj.txcl(imageView);
 
         // The file name is the time of the save, so a later save does not overwrite an earlier one.
-        long randId = System.currentTimeMillis();
-        txThreadId1.bc(main.txdz + randId + ".png", 100);
+        long savedAt = System.currentTimeMillis();
+        saver.bc(main.txdz + savedAt + ".png", 100);
 
-        gj.ts("已保存到" + main.txdz + randId + ".png");
+        gj.ts("已保存到" + main.txdz + savedAt + ".png");
 
         return false;
     }
@@ -160,13 +160,13 @@ public class gjx_gn1 extends iActivity {
      * dismisses it.
      */
     private void onRandomFatCatClick(View view) {
-        View v3 = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitleName = st.tc(null, v3);
-        ColorDrawable colorDrawableColor = new ColorDrawable();
-        dialogTitleName.getWindow().setBackgroundDrawable(colorDrawableColor);
-        dialogTitleName.setCanceledOnTouchOutside(false);
+        View loadingView = View.inflate(lei, R.layout.loda, null);
+        AlertDialog dialog = st.tc(null, loadingView);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        dialog.getWindow().setBackgroundDrawable(colorDrawable);
+        dialog.setCanceledOnTouchOutside(false);
 
-        Thread threadId1 = new Thread(){
+        Thread thread = new Thread(){
             // 创建线程
             @Override
             public void run(){
@@ -184,22 +184,22 @@ public class gjx_gn1 extends iActivity {
                             img.tx(imgurls);
                             // The dialog is closed only here, after the image is set; it stays up
                             // while the request is pending.
-                            dialogTitleName.dismiss();
+                            dialog.dismiss();
 
                         }
                     });
             }
-        };gj.xc(threadId1);
+        };gj.xc(thread);
 
     }
     private void onRandomOtherClick(View view) {
-        View v21 = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitleName1 = st.tc(null, v21);
-        ColorDrawable colorDrawableColor1 = new ColorDrawable();
-        dialogTitleName1.getWindow().setBackgroundDrawable(colorDrawableColor1);
-        dialogTitleName1.setCanceledOnTouchOutside(false);
+        View loadingView = View.inflate(lei, R.layout.loda, null);
+        AlertDialog dialog = st.tc(null, loadingView);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        dialog.getWindow().setBackgroundDrawable(colorDrawable);
+        dialog.setCanceledOnTouchOutside(false);
 
-        Thread threadId2 = new Thread(){
+        Thread thread = new Thread(){
             // 创建线程
             @Override
             public void run(){
@@ -216,30 +216,30 @@ public class gjx_gn1 extends iActivity {
                             tx img = st.tx(R.id.tx2);
                             gj.sc(imgurls);
                             img.tx(imgurls);
-                            dialogTitleName1.dismiss();
+                            dialog.dismiss();
 
                         }
                     });
             }
-        };gj.xc(threadId2);
+        };gj.xc(thread);
 
     }
     /**
      * Rebuilds the QR URL from the current text box, which refreshes the image.
      */
     private void onQrRefreshClick(View view) {
-        String valueForKeyPath1 = st.bjk(R.id.bjk1).zf();
-        st.tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + Uri.encode(valueForKeyPath1));
+        String qrText = st.bjk(R.id.bjk1).zf();
+        st.tx(R.id.tx3).tx("https://api.uomg.com/api/qrcode?url=" + Uri.encode(qrText));
         
     }
     private void onSaveQrClick(View view) {
-        tx imgViewName1 = st.tx(R.id.tx3);
-        gj.txcl txThreadId2 = gj.txcl(imgViewName1);
+        tx imageView = st.tx(R.id.tx3);
+        gj.txcl saver = gj.txcl(imageView);
 
-        long randId1 = System.currentTimeMillis();
-        txThreadId2.bc(main.txdz + randId1 + ".png", 100);
+        long savedAt = System.currentTimeMillis();
+        saver.bc(main.txdz + savedAt + ".png", 100);
 
-        gj.ts("已保存到" + main.txdz + randId1 + ".png");
+        gj.ts("已保存到" + main.txdz + savedAt + ".png");
 
     }
     /**
@@ -254,54 +254,54 @@ public class gjx_gn1 extends iActivity {
      * page.
      */
     private void onRewuClick(View view) {
-        View vrewu = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle2 = st.tc(null, vrewu);
-        ColorDrawable colorDrawablergb = new ColorDrawable();
-        dialogTitle2.getWindow().setBackgroundDrawable(colorDrawablergb);
-        dialogTitle2.setCanceledOnTouchOutside(false);
+        View loadingView = View.inflate(lei, R.layout.loda, null);
+        AlertDialog dialog = st.tc(null, loadingView);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        dialog.getWindow().setBackgroundDrawable(colorDrawable);
+        dialog.setCanceledOnTouchOutside(false);
 
         llq llq = st.llq(R.id.llq1);
         llq.csh();
         llq.zrwz("http://www.yujn.cn/api/rewu.php");
-        dialogTitle2.dismiss();
+        dialog.dismiss();
     }
     private void onJkClick(View view) {
-        View vjkjvk = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle3 = st.tc(null, vjkjvk);
-        ColorDrawable colorDrawablergbrgb = new ColorDrawable();
-        dialogTitle3.getWindow().setBackgroundDrawable(colorDrawablergbrgb);
-        dialogTitle3.setCanceledOnTouchOutside(false);
+        View loadingView = View.inflate(lei, R.layout.loda, null);
+        AlertDialog dialog = st.tc(null, loadingView);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        dialog.getWindow().setBackgroundDrawable(colorDrawable);
+        dialog.setCanceledOnTouchOutside(false);
 
-        llq jvjvk = st.llq(R.id.llq1);
-        jvjvk.csh();
-        jvjvk.zrwz("http://mei.duwufu.com/jk.php");
-        dialogTitle3.dismiss();
+        llq webView = st.llq(R.id.llq1);
+        webView.csh();
+        webView.zrwz("http://mei.duwufu.com/jk.php");
+        dialog.dismiss();
         
     }
     private void onJkClickAlt(View view) {
-        View vjk = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle4 = st.tc(null, vjk);
-        ColorDrawable colorDrawablergba = new ColorDrawable();
-        dialogTitle4.getWindow().setBackgroundDrawable(colorDrawablergba);
-        dialogTitle4.setCanceledOnTouchOutside(false);
+        View loadingView = View.inflate(lei, R.layout.loda, null);
+        AlertDialog dialog = st.tc(null, loadingView);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        dialog.getWindow().setBackgroundDrawable(colorDrawable);
+        dialog.setCanceledOnTouchOutside(false);
 
-        llq jk = st.llq(R.id.llq1);
-        jk.csh();
-        jk.zrwz("http://mei.duwufu.com/jk.php");
-        dialogTitle4.dismiss();
+        llq webView = st.llq(R.id.llq1);
+        webView.csh();
+        webView.zrwz("http://mei.duwufu.com/jk.php");
+        dialog.dismiss();
         
     }
     private void onMeinvClick(View view) {
-        View vmeinv = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle5 = st.tc(null, vmeinv);
-        ColorDrawable colorDrawablergba1 = new ColorDrawable();
-        dialogTitle5.getWindow().setBackgroundDrawable(colorDrawablergba1);
-        dialogTitle5.setCanceledOnTouchOutside(false);
+        View loadingView = View.inflate(lei, R.layout.loda, null);
+        AlertDialog dialog = st.tc(null, loadingView);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        dialog.getWindow().setBackgroundDrawable(colorDrawable);
+        dialog.setCanceledOnTouchOutside(false);
 
-        llq meinv = st.llq(R.id.llq1);
-        meinv.csh();
-        meinv.zrwz("https://api.senls.cn/api.php?type=meinv");
-        dialogTitle5.dismiss();
+        llq webView = st.llq(R.id.llq1);
+        webView.csh();
+        webView.zrwz("https://api.senls.cn/api.php?type=meinv");
+        dialog.dismiss();
         
     }
     /**
@@ -311,11 +311,11 @@ public class gjx_gn1 extends iActivity {
         return false;
     }
     private void onGpbtClick(View view) {
-        View vabc = View.inflate(lei, R.layout.loda, null);
-        AlertDialog dialogTitle6 = st.tc(null, vabc);
-        ColorDrawable colorDrawablergba2 = new ColorDrawable();
-        dialogTitle6.getWindow().setBackgroundDrawable(colorDrawablergba2);
-        dialogTitle6.setCanceledOnTouchOutside(false);
+        View loadingView = View.inflate(lei, R.layout.loda, null);
+        AlertDialog dialog = st.tc(null, loadingView);
+        ColorDrawable colorDrawable = new ColorDrawable();
+        dialog.getWindow().setBackgroundDrawable(colorDrawable);
+        dialog.setCanceledOnTouchOutside(false);
 
         bjk gjz = st.bjk(R.id.bjk3);
         bjk zs = st.bjk(R.id.bjk2);
@@ -325,31 +325,31 @@ public class gjx_gn1 extends iActivity {
         final String gjz1 = gjz.zf();
         final String zs1 = zs.zf();
 
-        Thread threadId3 = new Thread(){
+        Thread thread = new Thread(){
             // 创建线程
             @Override
             public void run(){
-                final String urlName;
+                final String url;
                 // The keyword and count go into the query encoded.
-                urlName = "https://api.iyk0.com/gpbt/?msg=" + Uri.encode(gjz1) + "&num=" + Uri.encode(zs1);
-                final String resultName;
-                resultName = wl.hqjson(urlName, null, "utf-8");
+                url = "https://api.iyk0.com/gpbt/?msg=" + Uri.encode(gjz1) + "&num=" + Uri.encode(zs1);
+                final String result;
+                result = wl.hqjson(url, null, "utf-8");
                 // 回到主线程
                 gj.jmxc(new Runnable() {
                         @Override
                         public void run() {
 
-                            zf.json json = zf.json(resultName);
+                            zf.json json = zf.json(result);
                             // The generated text sits under the "data" key and is written to wb15,
                             // which the copy buttons read.
                             Object data = json.hq(json.json, "data");
                             st.wb(R.id.wb15).zf(data);
-                            dialogTitle6.dismiss();
+                            dialog.dismiss();
 
                         }
                     });
             }
-        };gj.xc(threadId3);
+        };gj.xc(thread);
 
     }
     private void onCopyTextClick(View view) {
@@ -360,8 +360,8 @@ public class gjx_gn1 extends iActivity {
      * Same as onCopyTextClick, plus a toast confirming the copy.
      */
     private void onCopyAndToastClick(View view) {
-        String text1 = st.wb(R.id.wb15).zf();
-        xt.jqbxr(text1);
+        String text = st.wb(R.id.wb15).zf();
+        xt.jqbxr(text);
         gj.ts("已复制");
     }
 

@@ -89,20 +89,20 @@ public class hbzp extends iActivity {
         gj.gb();
     }
     private void onSaveClick(View view) {
-        tx imgViewName2 = st.tx(R.id.tx2);
-        gj.txcl txThreadId = gj.txcl(imgViewName2);
+        tx imageView = st.tx(R.id.tx2);
+        gj.txcl saver = gj.txcl(imageView);
 
         // The file name is the time of the save, so a new save does not reuse an earlier file name.
-        long randId = System.currentTimeMillis();
-        txThreadId.bc(main.txdz + randId + ".jpg", 100);
+        long savedAt = System.currentTimeMillis();
+        saver.bc(main.txdz + savedAt + ".jpg", 100);
 
-        gj.ts("已保存到" + main.txdz + randId + ".jpg");
+        gj.ts("已保存到" + main.txdz + savedAt + ".jpg");
 
     }
     private void onPickImageClick(View view) {
-        Intent cropPhoto = new Intent(Intent.ACTION_GET_CONTENT);
-        cropPhoto.setType("image/*");//设置类型为图片类型
-        lei.startActivityForResult(cropPhoto, 1);
+        Intent pickPhoto = new Intent(Intent.ACTION_GET_CONTENT);
+        pickPhoto.setType("image/*");//设置类型为图片类型
+        lei.startActivityForResult(pickPhoto, 1);
     }
 
     
