@@ -77,15 +77,15 @@ public class app_1 extends iActivity
                             public void run() {
                                 zf.json jsonHelper = zf.json(responseBody);
                                 JSONArray array = jsonHelper.dxlb(jsonHelper.json, "list");
-                                int lenth = jsonHelper.cd(array);
-                                if (lenth <= 0 && page > 1) {
+                                int length = jsonHelper.cd(array);
+                                if (length <= 0 && page > 1) {
                                     ye = page - 1;
                                     gj.ts("到底了");
                                 }
                                 // Rows are added from the last item down, like colle.
-                                while (lenth > 0) {
-                                    lenth--;
-                                    JSONObject item = jsonHelper.dx(array, lenth);
+                                while (length > 0) {
+                                    length--;
+                                    JSONObject item = jsonHelper.dx(array, length);
                                     int[] ids = {R.id.标题, R.id.内容, R.id.大小浏览, R.id.图片, R.id.会员, R.id.时间, R.id.ID};
                                     Object[] values = {jsonHelper.hq(item, "name"), jsonHelper.hq(item, "content"),
                                         jsonHelper.hq(item, "size") + "/" + jsonHelper.hq(item, "wes") + "浏览",

@@ -67,25 +67,25 @@ public class wrie_2 extends iActivity
                                           zf.json jsonHelper = zf.json(responseBody);
                                             JSONObject jsonObj = jsonHelper.json;
                                             JSONArray array =	jsonHelper.dxlb(jsonObj,"list");
-                                            int lenth = jsonHelper.cd(array);
+                                            int length = jsonHelper.cd(array);
                                             // An empty or missing list ends the refresh without
                                             // adding rows.
-                                            if(lenth>0){
+                                            if(length>0){
                                                 // The array is walked from the last index down to 0,
                                                 // so rows are appended in reverse reply order: with
                                                 // 3 items, indexes 2, 1, 0.
-                                                while(lenth > 0){
-                                                    lenth--;
-                                                    JSONObject object = jsonHelper.dx(array,lenth);
-                                                    Object data = jsonHelper.hq(object,"name");
-                                                    Object data1 = jsonHelper.hq(object,"date");
-                                                    Object data2 = jsonHelper.hq(object,"img");
-                                                    Object data3 = jsonHelper.hq(object,"id");
+                                                while(length > 0){
+                                                    length--;
+                                                    JSONObject object = jsonHelper.dx(array,length);
+                                                    Object name = jsonHelper.hq(object,"name");
+                                                    Object date = jsonHelper.hq(object,"date");
+                                                    Object img = jsonHelper.hq(object,"img");
+                                                    Object id = jsonHelper.hq(object,"id");
 
                                                     // ids and values pair by position: name to 标题, date
                                                     // to 时间, img to img, id to ID.
                                                     final int[] ids={R.id.标题,R.id.时间,R.id.img,R.id.ID};
-                                                    final Object[] values={data,data1,data2,data3};
+                                                    final Object[] values={name,date,img,id};
 
                                                     gj.jmxc(new Runnable(){
                                                             @Override
@@ -128,18 +128,18 @@ public class wrie_2 extends iActivity
                                     zf.json jsonHelper = zf.json(responseBody);
                                     JSONObject jsonObj = jsonHelper.json;
                                     JSONArray array =	jsonHelper.dxlb(jsonObj,"list");
-                                    int lenth = jsonHelper.cd(array);
-                                    if(lenth>0){
-                                        while(lenth > 0){
-                                            lenth--;
-                                            JSONObject object = jsonHelper.dx(array,lenth);
-                                            Object data = jsonHelper.hq(object,"name");
-                                            Object data1 = jsonHelper.hq(object,"date");
-                                            Object data2 = jsonHelper.hq(object,"img");
-                                            Object data3 = jsonHelper.hq(object,"id");
+                                    int length = jsonHelper.cd(array);
+                                    if(length>0){
+                                        while(length > 0){
+                                            length--;
+                                            JSONObject object = jsonHelper.dx(array,length);
+                                            Object name = jsonHelper.hq(object,"name");
+                                            Object date = jsonHelper.hq(object,"date");
+                                            Object img = jsonHelper.hq(object,"img");
+                                            Object id = jsonHelper.hq(object,"id");
 
                                             final int[] ids={R.id.标题,R.id.时间,R.id.img,R.id.ID};
-                                            final Object[] values={data,data1,data2,data3};
+                                            final Object[] values={name,date,img,id};
 
                                             gj.jmxc(new Runnable(){
                                                     @Override
