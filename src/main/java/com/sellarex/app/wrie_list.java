@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.wb;
 
 public class wrie_list extends iActivity
 {
@@ -34,17 +32,13 @@ public class wrie_list extends iActivity
     @Override
     public void __layoutIsLoaded(Activity e, View vv)
     {
-        // Row view inflated from wrie_list for each list item.
-        tx tx = st.tx(vv, R.id.tx1);
-        ImageView img = tx.st;
-        wb wb = st.wb(vv, R.id.img);
-        wb.zf();
-        // R.id.img is a text view that holds the image URL filled in by wrie_3/wrie_4. Its text is
-        // loaded into the tx1 image.
-        TextView url=(TextView) findViewById(e, vv, R.id.img);
-        String url1=url.getText().toString();
-        ImageView img1=(ImageView) findViewById(e, vv, R.id.tx1);
-        Glide.with(e).load(url1).into(img1);
+        // vv is the row view inflated from wrie_list for each list item. R.id.img is a text view
+        // that holds the image URL filled in by the wrie_1 to wrie_4 pages; its text is loaded into
+        // the tx1 image.
+        TextView imgText=(TextView) findViewById(e, vv, R.id.img);
+        String imgUrl=imgText.getText().toString();
+        ImageView icon=(ImageView) findViewById(e, vv, R.id.tx1);
+        Glide.with(e).load(imgUrl).into(icon);
 
 
 
