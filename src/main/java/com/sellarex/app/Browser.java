@@ -230,12 +230,12 @@ public class Browser extends iActivity
 		Window window = lei.getWindow();
 
 		// 表示全屏
-		View SystemUI = window.getDecorView();
+		View decorView = window.getDecorView();
 		window.setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// 强制设置为横屏
 		lei.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		// -1 sets every system UI visibility bit at once.
-		SystemUI.setSystemUiVisibility(-1);
+		decorView.setSystemUiVisibility(-1);
 		st.llq(R.id.llq1).kjd(View.GONE);
 		st.xdbj(R.id.xdbj1).kjd(View.VISIBLE);
 		st.xdbj(R.id.xdbj1).st.addView(view);

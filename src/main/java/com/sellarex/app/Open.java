@@ -71,9 +71,9 @@ public class Open extends iActivity
 		final v7lb.UserAdapter qtgdspq= st.v7lb(R.id.v7lb1).v7lbspq(open_list.class, R.layout.open_list);
 		// Entries are separated by "|", with the title inside {} and the body inside (). For
 		// example, "{02 专属客服}(会员可享受24小时专业客服支持)" gives the title "02 专属客服".
-		String json = "{01 独享功能}(会员可以无限制下载APP内所有的软件。)|{02 专属客服}(会员可享受24小时专业客服支持)|{03 超炫标识}(会员可获得一个超酷的会员标识)|{04 无限收藏}(可无限次的收藏软件)";
+		String benefits = "{01 独享功能}(会员可以无限制下载APP内所有的软件。)|{02 专属客服}(会员可享受24小时专业客服支持)|{03 超炫标识}(会员可获得一个超酷的会员标识)|{04 无限收藏}(可无限次的收藏软件)";
 		String qtfdx="|";
-		final String[] qtgdfgs = zf.fg(json, qtfdx);
+		final String[] qtgdfgs = zf.fg(benefits, qtfdx);
 		for (String qtgdj:qtgdfgs)
 		{
 			String biaoti = zf.qc(qtgdj, "{", "}");
@@ -140,8 +140,8 @@ public class Open extends iActivity
 		// dismisses it.
 		final BottomSheetDialog dialog = new BottomSheetDialog(this.lei);
 		LayoutInflater inflater = dialog.getLayoutInflater();
-		View diaolgView = inflater.inflate(R.layout.pay_pupo, null);
-		dialog.setContentView(diaolgView);
+		View dialogView = inflater.inflate(R.layout.pay_pupo, null);
+		dialog.setContentView(dialogView);
 		dialog.show();
 
 		// The container around the sheet is made transparent after show(), so only the pay_pupo
@@ -149,7 +149,7 @@ public class Open extends iActivity
 		View bottomSheet = dialog.getWindow().findViewById(android.support.design.R.id.design_bottom_sheet);
 		bottomSheet.setBackgroundResource(android.R.color.transparent);
 
-		st.xxbj(diaolgView, R.id.xxbj4).sj.dj(new View.OnClickListener(){
+		st.xxbj(dialogView, R.id.xxbj4).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{
@@ -157,7 +157,7 @@ public class Open extends iActivity
 				}
 			});
 		String baseUrl = zf.th(main.url, "api", "pay");
-		st.xxbj(diaolgView, R.id.qq).sj.dj(new View.OnClickListener(){
+		st.xxbj(dialogView, R.id.qq).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{
@@ -167,7 +167,7 @@ public class Open extends iActivity
 					dialog.dismiss();
 				}
 			});
-		st.xxbj(diaolgView, R.id.wx).sj.dj(new View.OnClickListener(){
+		st.xxbj(dialogView, R.id.wx).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{
@@ -176,7 +176,7 @@ public class Open extends iActivity
 					dialog.dismiss();
 				}
 			});
-		st.xxbj(diaolgView, R.id.zfb).sj.dj(new View.OnClickListener(){
+		st.xxbj(dialogView, R.id.zfb).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
 				{

@@ -51,8 +51,8 @@ gj.gb();
 private void onLoadPuzzleClick(View $v)
 {
 final AlertDialog tc;
-final View zhonghua=View.inflate(lei,R.layout.loda,null);
-tc=st.tc(null,zhonghua);
+final View loadingView=View.inflate(lei,R.layout.loda,null);
+tc=st.tc(null,loadingView);
 ColorDrawable cd = new ColorDrawable();
 tc.getWindow().setBackgroundDrawable(cd);
 tc.setCanceledOnTouchOutside(false);
@@ -87,9 +87,9 @@ tc.dismiss();
 
 private void onShowAnswerClick(View $v)
 {
-String zhonghua=st.wb(R.id.wb12).zf();
+String answer=st.wb(R.id.wb12).zf();
 
-st.wb(R.id.wb11).zf(zhonghua);
+st.wb(R.id.wb11).zf(answer);
 
 
 }

@@ -77,9 +77,9 @@ public class logon extends iActivity {
 										gj.xc(new Thread() {
 												@Override
 												public void run() {
-													final int g;
-													g=180;
-													for (int i= g; i > -1; i--) {
+													final int seconds;
+													seconds=180;
+													for (int i= seconds; i > -1; i--) {
 														if (i == 0) {
 															gj.jmxc(new Runnable(){
 																	@Override

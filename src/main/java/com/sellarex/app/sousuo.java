@@ -69,18 +69,18 @@ public class sousuo extends iActivity {
 					public void run() {
 						
 						xt.ycxnjp();
-                        String m_LoginUrl = main.url+"app.php";
-						final String[] GiftParams = 
+                        String url = main.url+"app.php";
+						final String[] params = 
 						    {
 								"type=search",
 								"page=1",
 								"content="+bt.zf()
 						    };
-						final String NetResult=wl.hq(m_LoginUrl, GiftParams,"utf-8");//读取网站信息
+						final String result=wl.hq(url, params,"utf-8");//读取网站信息
 						gj.jmxc(new Runnable() {
 								@Override
 								public void run() {
-								zf.json xm=zf.json(NetResult);
+								zf.json xm=zf.json(result);
 								
 								JSONObject xins=xm.json;//读取网站数据
 								gj.sc(xins);
@@ -103,18 +103,18 @@ public class sousuo extends iActivity {
 								   Object shijian=xm.hq(jsons,"date");//截取jsons中的数据
 								   Object ID=xm.hq(jsons,"appid");//截取jsons中的数据
 									//动态加入视图
-								   final int[] payInfoIds2 = { 
+								   final int[] ids = { 
 									   R.id.标题,R.id.内容,
 									   R.id.大小浏览,R.id.图片,R.id.会员,R.id.时间,R.id.ID
 								   };
 				
-								   final Object[] payInfo5 = { biaoti,neirong,dlliu+"/"+btliu+"浏览",tupian,
+								   final Object[] values = { biaoti,neirong,dlliu+"/"+btliu+"浏览",tupian,
 										   vip,shijian,ID
 								   };
 								   gj.jmxc(new Runnable() {
 											    @Override
 										        public void run() {
-												    spq.j(payInfoIds2,payInfo5);
+												    spq.j(ids,values);
 												    spq.sx();//刷新列表
 									                }
 									            });

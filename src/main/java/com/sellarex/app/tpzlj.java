@@ -99,8 +99,8 @@ public class tpzlj extends iActivity
 	}
 
 	private void onPickImageClick(View v) {
-		wb editText = st.wb(R.id.wb3);
-		String buttonText = editText.zf();
+		wb label = st.wb(R.id.wb3);
+		String buttonText = label.zf();
 		// The label of wb3 doubles as state. With "选择图片" the tap opens the picker; a chosen image
 		// relabels it to "开始生成". Any other label makes the tap upload the chosen file.
 		if (zf.dy(buttonText, "选择图片")) {
@@ -137,8 +137,8 @@ public class tpzlj extends iActivity
 						gj.jmxc(new Runnable() {
 								@Override
 								public void run() {
-									wb editText = st.wb(R.id.wb2);
-									editText.zf(urlValue);
+									wb linkText = st.wb(R.id.wb2);
+									linkText.zf(urlValue);
 								};
 							});
 
@@ -160,11 +160,11 @@ public class tpzlj extends iActivity
 				path = uri.getByIntent(lei, data);
 			} catch (Throwable e) {}
 			tx 选择图片 = st.tx(R.id.tx2);
-			wb editText = st.wb(R.id.wb5);
+			wb pathText = st.wb(R.id.wb5);
 			// 取得路径后显示并记录所选图片
 			if (!zf.dy(path, null)) {
 				选择图片.tx(path);
-				editText.zf(path);
+				pathText.zf(path);
 				st.wb(R.id.wb3).zf("开始生成");
 			}
 		}

@@ -25,7 +25,7 @@ int ztl=xt.pm().ztl;
 int height=sj.zh(ztl).pxzdp();
 st.xxbj(R.id.xxbj1).g(height+"dp");//动态设置状体高度
 lbs getlb=st.lb(R.id.lb1);
-lbs.UserAdapter hwqlb=getlb.lbspq(yxlb.class, R.layout.yxlb);
+lbs.UserAdapter adapter=getlb.lbspq(yxlb.class, R.layout.yxlb);
 gj.xc(new Thread(){
 	@Override
 	public void run()
@@ -37,18 +37,18 @@ gj.xc(new Thread(){
 		for (String strs1:strs)
 		{
 			String name=zf.qc(strs1, "名字【", "】名字");
-			String wb=zf.qc(strs1, "简介【", "】简介");
-			final String pic=zf.qc(strs1, "链接【", "】链接");
+			String jj=zf.qc(strs1, "简介【", "】简介");
+			final String lj=zf.qc(strs1, "链接【", "】链接");
 			int[] key={R.id.wb1,R.id.wb2,R.id.wb3};
-			final String[] value={name,wb,pic};
+			final String[] value={name,jj,lj};
 			// Rows are added on the worker thread. Only the refresh runs on the main thread, and
 			// it runs once for each record.
-			hwqlb.j(key, value);
+			adapter.j(key, value);
 			gj.jmxc(new Runnable(){
 					@Override
 					public void run()
 					{
-						hwqlb.sx();
+						adapter.sx();
 					}
 				});
 

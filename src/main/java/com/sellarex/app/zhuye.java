@@ -82,8 +82,8 @@ public class zhuye extends iActivity
 
         //设置透明状态栏
         xt.pm().ztl("#00000000",1);
-        int mm=xt.pm().ztl;
-        int barHeightDp= sj.zh(mm).pxzdp();
+        int barHeight=xt.pm().ztl;
+        int barHeightDp= sj.zh(barHeight).pxzdp();
         st.xxbj(R.id.xxbj6).g(barHeightDp+"dp");
         uu = new tool();
          
@@ -149,23 +149,23 @@ public class zhuye extends iActivity
         totextview.add(t5);
         new Auxiliary(lei, tolinearlayout, totextview, tolottie, vp);	
 		//引用的组件
-		hdct appe;
-		MagicIndicator g1;
-		String[] name1 = {main.fl1, main.fl2, main.fl3, main.fl4, main.fl5, main. fl6, main.fl7};
-		appe = st.hdct(viewAppe,R.id.hdct1);
-		appe.jm(new Class[]{app_1.class, app_2.class, app_3.class, app_4.class, app_5.class, app_6.class, app_7.class},
+		hdct appePages;
+		MagicIndicator appeIndicator;
+		String[] appeTitles = {main.fl1, main.fl2, main.fl3, main.fl4, main.fl5, main. fl6, main.fl7};
+		appePages = st.hdct(viewAppe,R.id.hdct1);
+		appePages.jm(new Class[]{app_1.class, app_2.class, app_3.class, app_4.class, app_5.class, app_6.class, app_7.class},
 			new int[]{R.layout.app_1, R.layout.app_2, R.layout.app_3, R.layout.app_4, R.layout.app_5, R.layout.app_6, R.layout.app_7});
-		g1 = (MagicIndicator) viewAppe.findViewById(R.id.v1);
-		db.xg7(g1, appe.st, name1, this);
+		appeIndicator = (MagicIndicator) viewAppe.findViewById(R.id.v1);
+		db.xg7(appeIndicator, appePages.st, appeTitles, this);
 		//引用的组件
-		hdct Wrie;
-		MagicIndicator yindao1;
-		String[] Wrie1 = {"全部线报", "官方公告", "羊毛福利", "好物神单"};
-		Wrie = st.hdct(viewWrie,R.id.hdct1);
-		Wrie.jm(new Class[]{wrie_1.class, wrie_2.class, wrie_3.class, wrie_4.class},
+		hdct wriePages;
+		MagicIndicator wrieIndicator;
+		String[] wrieTitles = {"全部线报", "官方公告", "羊毛福利", "好物神单"};
+		wriePages = st.hdct(viewWrie,R.id.hdct1);
+		wriePages.jm(new Class[]{wrie_1.class, wrie_2.class, wrie_3.class, wrie_4.class},
 			new int[]{R.layout.wrie_1, R.layout.wrie_2, R.layout.wrie_3, R.layout.wrie_4});
-		yindao1 = (MagicIndicator) viewWrie.findViewById(R.id.v1);
-		db.xg7(yindao1, Wrie.st, Wrie1, this);
+		wrieIndicator = (MagicIndicator) viewWrie.findViewById(R.id.v1);
+		db.xg7(wrieIndicator, wriePages.st, wrieTitles, this);
 
 		//组件名：xxbj
 		//目的：QQ群聊
@@ -334,11 +334,11 @@ public class zhuye extends iActivity
 		//目的获取QQ图片
 		String qq = zf.qc(email,null,"@qq.com");
 
-		String k = "http://q1.qlogo.cn/g?b=qq&nk="+qq+"&s=640";
+		String avatarUrl = "http://q1.qlogo.cn/g?b=qq&nk="+qq+"&s=640";
 		ImageView imageView1 = (ImageView)viewHome.findViewById(R.id.tx1);
 		ImageView imageView2 = (ImageView)viewMy.findViewById(R.id.tx2);
-		Glide.with(lei).load(k).into(imageView1);
-		Glide.with(lei).load(k).into(imageView2);
+		Glide.with(lei).load(avatarUrl).into(imageView1);
+		Glide.with(lei).load(avatarUrl).into(imageView2);
 	}
 
 	@Override
