@@ -83,11 +83,11 @@ public class dspjx extends iActivity{
 
 		/* 界面代码 */
 		
-		int nzdp1 = sj.zh(xt.pm().ztl).pxzdp();
+		int barHeightDp = sj.zh(xt.pm().ztl).pxzdp();
 		{
 			// Sizes xxbj11 to the status-bar height in dp, read before the bar is made transparent
 			// below.
-			st.xxbj(R.id.xxbj11).g(String.valueOf(nzdp1) + "dp");
+			st.xxbj(R.id.xxbj11).g(String.valueOf(barHeightDp) + "dp");
 		};
 		xt.pm().ztl("#00000000", 1);
 	}

@@ -74,20 +74,20 @@ public class fzllq extends iActivity{
 		/* 界面代码 */
 		
 		xt.pm().ztl("#ff000000", 0);
-		int nzdp2 = sj.zh(xt.pm().ztl).pxzdp();
+		int barHeightDp = sj.zh(xt.pm().ztl).pxzdp();
 		{
-			st.xxbj(R.id.xxbj1).g(String.valueOf(nzdp2) + "dp");
+			st.xxbj(R.id.xxbj1).g(String.valueOf(barHeightDp) + "dp");
 		};
 		// 设置titleBar
 		gjl = st.gjlbj(R.id.gjlbj1);
 		{
-			gjlbj.gjl gjlbj2 = gjl.gjl();
+			gjlbj.gjl titleBar = gjl.gjl();
 			{
 				gjl.btys("#ffffffff");
-				gjlbj2.zanxs(true);
-				gjlbj2.zanxjt(true);
-				gjlbj2.zanky(true);
-				gjlbj2.zanjtsj(new View.OnClickListener(){
+				titleBar.zanxs(true);
+				titleBar.zanxjt(true);
+				titleBar.zanky(true);
+				titleBar.zanjtsj(new View.OnClickListener(){
 						@Override
 						public void onClick(View v){
 							gj.gb();}});
@@ -96,18 +96,18 @@ public class fzllq extends iActivity{
 		gjl.bt("浏览器");
 		// The start address comes from the "lj" value that sj.hqtz returns. It is loaded only
 		// after csh and the zoom settings.
-		String url1 = sj.hqtz("lj");
+		String address = sj.hqtz("lj");
 		llq = st.llq(R.id.llq1);
 		llq.csh();
 		{
-			WebSettings webSettings2 = llq.st.getSettings();
+			WebSettings webSettings = llq.st.getSettings();
 			{
-				webSettings2.setBuiltInZoomControls(true);
+				webSettings.setBuiltInZoomControls(true);
 				// Pinch zoom stays on while the on-screen zoom buttons are hidden.
-				webSettings2.setDisplayZoomControls(false);
+				webSettings.setDisplayZoomControls(false);
 			}
 		};
-		llq.zrwz(url1);
+		llq.zrwz(address);
 
 	}
 
