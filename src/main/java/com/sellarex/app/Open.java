@@ -156,7 +156,6 @@ public class Open extends iActivity
 					dialog.dismiss();
 				}
 			});
-		String baseUrl = zf.th(main.url, "api", "pay");
 		st.xxbj(dialogView, R.id.qq).sj.dj(new View.OnClickListener(){
 				@Override
 				public void onClick(View p1)
