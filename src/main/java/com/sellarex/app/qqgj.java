@@ -55,9 +55,8 @@ private View.OnClickListener queryClickListener = new View.OnClickListener() {
 
 private void onQueryClick(View _view){
 {
-// This local lsv hides the static field of the same name, which stays unchanged.
-final View lsv=View.inflate(lei,R.layout.loda,null);
-final AlertDialog tc=st.tc(null,lsv);
+final View loadingView=View.inflate(lei,R.layout.loda,null);
+final AlertDialog tc=st.tc(null,loadingView);
 
 ColorDrawable colorDrawable = new ColorDrawable();
 tc.getWindow().setBackgroundDrawable(colorDrawable);
