@@ -116,7 +116,7 @@ public class dspjx extends iActivity{
 					// Empty input, or input without "http", only closes the dialog.
 					if(!zf.cz(bjk1, "http")){
 						tc.dismiss();
-					}else if(zf.cz(bjk1, "http")){
+					}else{
 						// This network call blocks, which is why it runs inside gj.xc rather than
 						// on the UI thread.
 						final String data = wl.hq("https://api.iyk0.com/qsy/?url=" + Uri.encode(bjk1), "utf-8");
